@@ -78,7 +78,7 @@ public class input_user_password extends Activity{
         // Nothing is returned to the caller and the screen stays open.
         if ( "".equals(to_pw.toString().trim()) || (to_pw.length() < 6) ) {
     	    try {
-   	             Builder builder=MainActivity_hb.Main_this.create_dialog_simple(input_user_password.this, static_var.str_password_remember_res, static_var.str_user_password_no_empty_or_lessthan_six);
+   	             Dialog builder=MainActivity_hb.Main_this.create_dialog_simple(input_user_password.this, static_var.str_password_remember_res, static_var.str_user_password_no_empty_or_lessthan_six);
    	             builder.show(); 
     	    } catch (Exception e) {
     	    }

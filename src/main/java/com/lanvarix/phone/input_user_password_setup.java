@@ -82,7 +82,7 @@ public class input_user_password_setup extends Activity {
          // returns nothing. A failure while building the dialog is ignored.
          if ( "".equals(to_pw.toString().trim()) || (to_pw.length() < 6) ) {
     	        try {
-    	        	Builder builder=MainActivity_hb.Main_this.create_dialog_simple(input_user_password_setup.this, static_var.str_setup_password, static_var.str_user_password_no_empty_or_lessthan_six);
+    	        	Dialog builder=MainActivity_hb.Main_this.create_dialog_simple(input_user_password_setup.this, static_var.str_setup_password, static_var.str_user_password_no_empty_or_lessthan_six);
     	        	builder.show(); 
     	        } catch (Exception e) {
     	        }
