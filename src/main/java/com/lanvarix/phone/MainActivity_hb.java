@@ -237,8 +237,6 @@ public class MainActivity_hb extends Activity {
 	public ping_ip_from_domain[] m_ping_ip;
 	public ping_ip_from_domain[] m_ping_ip2;
 
-	public net_check m_net_check=new net_check();
-
 	int index=-1;
 	int index2=-1;
 
@@ -268,7 +266,7 @@ public class MainActivity_hb extends Activity {
 				{
 					Thread.sleep(1000);//停止1秒
 
-					boolean bool=m_net_check.isNetwordAvaliable(Main_this);
+					boolean bool=checkNetworkConnection(Main_this);
 					if(bool==false)
 					{
 						static_var.str_net_status=static_var.str_net_exception;
@@ -395,7 +393,7 @@ public class MainActivity_hb extends Activity {
 				{
 					Thread.sleep(1000);//停止1秒
 
-					boolean bool=m_net_check.isNetwordAvaliable(Main_this);
+					boolean bool=checkNetworkConnection(Main_this);
 					if(bool==false)
 					{
 						static_var.str_net_status=static_var.str_net_exception;
@@ -6349,7 +6347,7 @@ else
                         // timer is adjusted with 0 here and with 1 in message 59. Both adjustments
                         // are skipped when get_wifi_wzq returns true.
                         Cbuffer_machine.buffer_init();
-                        mActivity.m_net_check.isNetwordAvaliable(Main_this);
+                        mActivity.checkNetworkConnection(Main_this);
                         if (!mActivity.get_wifi_wzq()) {
                             mActivity.connserver_heartbeat_timer_adjust(0);
 
