@@ -341,7 +341,7 @@ public class list_zone_number_1 extends Activity {
           Log.i("zone_number=" + MainActivity_hb.Main_this.list_zone_1.get(j).get("zone_number").toString());        
           }
         // The adapter gets the same list object the click handler indexes, so positions line up.
-        ThreeSectionAdapter adapter = new ThreeSectionAdapter(ct_this, R.layout.hb_list_row_zone_number,
+        ThreeSectionAdapter3 adapter = new ThreeSectionAdapter3(ct_this, R.layout.hb_list_row_zone_number,
         		MainActivity_hb.Main_this.list_zone_1);        
 	    
 	     list.setAdapter(adapter); 

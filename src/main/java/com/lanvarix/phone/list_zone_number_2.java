@@ -291,7 +291,7 @@ public class list_zone_number_2 extends Activity {
 
     
     /**
-     * Copies the query rows into list_zone_1 and shows them with ThreeSectionAdapter2. Any
+     * Copies the query rows into list_zone_1 and shows them with ThreeSectionAdapter3. Any
      * exception is only logged.
      */
     public static void list_zone_refresh2(String str_sql, String str_state)
@@ -340,7 +340,7 @@ public class list_zone_number_2 extends Activity {
         }
 
 
-           ThreeSectionAdapter2 listAdapter = new ThreeSectionAdapter2(ct_this, R.layout.hb_list_row_zone_number, MainActivity_hb.Main_this.list_zone_1);
+           ThreeSectionAdapter3 listAdapter = new ThreeSectionAdapter3(ct_this, R.layout.hb_list_row_zone_number, MainActivity_hb.Main_this.list_zone_1);
            list.setAdapter(listAdapter);
             listAdapter.notifyDataSetChanged();
 

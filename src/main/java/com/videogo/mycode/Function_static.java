@@ -1,5 +1,7 @@
 package com.videogo.mycode;
 
+import com.lanvarix.phone.Log;
+
 /**
  * Static logging helpers. The print_my_log methods write through this package's Log class, not
  * android.util.Log.

@@ -1,4 +1,4 @@
-package com.videogo.mycode;
+package com.lanvarix.phone;
 
 import android.os.Environment;
 
