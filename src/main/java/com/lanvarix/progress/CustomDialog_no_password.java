@@ -1,0 +1,69 @@
+package com.lanvarix.progress;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.lanvarix.phone.R;
+
+//确认对话框：标题、提示文字、确定和取消按钮
+public class CustomDialog_no_password extends Dialog {
+
+	public CustomDialog_no_password(Context context) {
+		super(context);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+	}
+
+	public static class Builder {
+		private final Context context;
+		private String title;
+		private String message;
+		private String positiveButtonText;
+		private String negativeButtonText;
+		private DialogInterface.OnClickListener positiveButtonClickListener;
+		private DialogInterface.OnClickListener negativeButtonClickListener;
+
+		public Builder(Context context) {
+			this.context = context;
+		}
+
+		public Builder setTitle(String title) {
+			this.title = title;
+			return this;
+		}
+
+		public Builder setMessage(String message) {
+			this.message = message;
+			return this;
+		}
+
+		public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+			positiveButtonText = text;
+			positiveButtonClickListener = listener;
+			return this;
+		}
+
+		public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+			negativeButtonText = text;
+			negativeButtonClickListener = listener;
+			return this;
+		}
+
+		public CustomDialog_no_password create() {
+			CustomDialog_no_password dialog = new CustomDialog_no_password(context);
+			View layout = LayoutInflater.from(context).inflate(R.layout.progress_dialog_no_password, null);
+			dialog.setContentView(layout);
+			((TextView) layout.findViewById(R.id.title)).setText(title);
+			((TextView) layout.findViewById(R.id.message)).setText(message);
+			CustomDialog.setButton(dialog, layout, R.id.positiveButton, positiveButtonText,
+					positiveButtonClickListener, DialogInterface.BUTTON_POSITIVE);
+			CustomDialog.setButton(dialog, layout, R.id.negativeButton, negativeButtonText,
+					negativeButtonClickListener, DialogInterface.BUTTON_NEGATIVE);
+			return dialog;
+		}
+	}
+}
