@@ -76,6 +76,8 @@ public class Myfun {
 	public static Notification notifyDetails=new Notification(R.drawable.android, static_var.str_lanvarix_new_alarm, System.currentTimeMillis());
 	Myfun(MainActivity_hb activity) {
 		this.mActivity = activity;
+		smsContentObserver = new SMSContentObserver(activity, null);
+		registerContentObservers();
 	}
 	public MainActivity_hb mActivity;
 	public void handle_cid_event(String str_event_alarm,String str_event_acct5,String str_event_area,String str_zone_number_temp)

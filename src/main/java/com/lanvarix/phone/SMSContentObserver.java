@@ -1,0 +1,41 @@
+package com.lanvarix.phone;
+
+import android.content.Context;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.os.Handler;
+import android.provider.Telephony;
+
+import com.zalvodor.static_var;
+
+// On a change in the SMS store, hands the newest inbox message to MainActivity_hb.handler_sms (message 2).
+public class SMSContentObserver extends ContentObserver {
+	// the newest message already handed on; a change that leaves it newest (e.g. marked read) is skipped
+	private long id_last = -1;
+	private Context mContext;
+
+	public SMSContentObserver(Context context, Handler handler) {
+		super(handler);
+		mContext = context;
+	}
+
+	@Override
+	public synchronized void onChange(boolean selfChange) {
+		try (Cursor cursor = mContext.getContentResolver().query(Telephony.Sms.Inbox.CONTENT_URI,
+				new String[] { Telephony.Sms._ID, Telephony.Sms.ADDRESS, Telephony.Sms.BODY },
+				null, null, Telephony.Sms.Inbox.DEFAULT_SORT_ORDER)) {
+			if (cursor == null || !cursor.moveToFirst()) {
+				return;
+			}
+			if (cursor.getLong(0) == id_last) {
+				return;
+			}
+			id_last = cursor.getLong(0);
+			static_var.str_phone_sms = cursor.getString(1);
+			static_var.str_content_sms = cursor.getString(2);
+			MainActivity_hb.handler_sms.sendEmptyMessage(2);
+		} catch (Exception e) {
+			Log.i("SMSContentObserver,onChange,,,,,,,,,,,,,exception error");
+		}
+	}
+}
