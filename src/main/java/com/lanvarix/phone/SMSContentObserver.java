@@ -10,8 +10,6 @@ import com.zalvodor.static_var;
 
 // On a change in the SMS store, hands the newest inbox message to MainActivity_hb.handler_sms (message 2).
 public class SMSContentObserver extends ContentObserver {
-	// the newest message already handed on; a change that leaves it newest (e.g. marked read) is skipped
-	private long id_last = -1;
 	private Context mContext;
 
 	public SMSContentObserver(Context context, Handler handler) {
@@ -22,17 +20,13 @@ public class SMSContentObserver extends ContentObserver {
 	@Override
 	public synchronized void onChange(boolean selfChange) {
 		try (Cursor cursor = mContext.getContentResolver().query(Telephony.Sms.Inbox.CONTENT_URI,
-				new String[] { Telephony.Sms._ID, Telephony.Sms.ADDRESS, Telephony.Sms.BODY },
+				new String[] { Telephony.Sms.ADDRESS, Telephony.Sms.BODY },
 				null, null, Telephony.Sms.Inbox.DEFAULT_SORT_ORDER)) {
 			if (cursor == null || !cursor.moveToFirst()) {
 				return;
 			}
-			if (cursor.getLong(0) == id_last) {
-				return;
-			}
-			id_last = cursor.getLong(0);
-			static_var.str_phone_sms = cursor.getString(1);
-			static_var.str_content_sms = cursor.getString(2);
+			static_var.str_phone_sms = cursor.getString(0);
+			static_var.str_content_sms = cursor.getString(1);
 			MainActivity_hb.handler_sms.sendEmptyMessage(2);
 		} catch (Exception e) {
 			Log.i("SMSContentObserver,onChange,,,,,,,,,,,,,exception error");
