@@ -2925,7 +2925,7 @@ else {
     public static boolean file_exit() {//配置文件不存在时返回true
         try {
 
-            File file = new File("/data/data/ezviz.ezopensdk/shared_prefs/setup_para.xml");
+            File file = new File(MainActivity_hb.Main_this.getApplicationInfo().dataDir + "/shared_prefs/setup_para.xml");
             boolean exists_bool = file.exists();
             // XOR with true negates the existence flag.
             exists_bool = true ^ exists_bool;
@@ -2938,7 +2938,7 @@ else {
 
     public static boolean file_exit_domain() {//域名配置文件不存在时返回true
         try {
-            File file = new File("/data/data/ezviz.ezopensdk/shared_prefs/setup_para_domain.xml");
+            File file = new File(MainActivity_hb.Main_this.getApplicationInfo().dataDir + "/shared_prefs/setup_para_domain.xml");
             boolean exists_bool = file.exists();
             exists_bool = true ^ exists_bool;
             return exists_bool;

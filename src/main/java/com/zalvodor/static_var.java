@@ -32,6 +32,13 @@ public class static_var {
 	 * either of the two fixed server addresses above.
 	 */
 	public static String server_net_ip_static = "";
+	/**
+	 * The address that the ping and login code fall back to when a domain yields none, and the panel's own
+	 * address and port in Wi-Fi (AP) mode. A run or test points them at this machine.
+	 */
+	public static String str_ip_fallback = "203.0.113.10";
+	public static String str_wifi_panel_ip = "10.10.100.254";
+	public static int wifi_panel_port = 9876;
 	public static String server_net_prot_machine_static = "";
 	//公用变量
 	public static String phone_acct_static = "";//标志手机账户

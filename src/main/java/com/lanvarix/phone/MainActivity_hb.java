@@ -2492,7 +2492,7 @@ public class MainActivity_hb extends Activity {
 			long time1 = System.currentTimeMillis();
 			// An empty entry means fewer addresses resolved than the counter expects, so the fixed
 			// fallback address is pinged.
-			if (str_check_test.equals(""))	str_check_test="203.0.113.10";
+			if (str_check_test.equals(""))	str_check_test=static_var.str_ip_fallback;
 
 			// Sends one echo request. waitFor blocks the calling thread until ping exits, and exit
 			// code 0 means a reply arrived.
@@ -2516,7 +2516,7 @@ public class MainActivity_hb extends Activity {
 					}
 					else
 					{
-						myfun.stc_str_ip_login_domain1="203.0.113.10";				static_var.bool_ipnet_fine_domain1	=true;
+						myfun.stc_str_ip_login_domain1=static_var.str_ip_fallback;				static_var.bool_ipnet_fine_domain1	=true;
 					}
 				}
 			}
@@ -2525,7 +2525,7 @@ public class MainActivity_hb extends Activity {
 				myfun.stc_str_ip_login_domain1=str_check_test;
 
 				android.util.Log.i("wyh",Print_log.GetMethodName()[0] + "," + Print_log.GetMethodName()[1] + ","+ Print_log.getLineNumber(new Exception()) + " result2=failed");
-				Main_this.m_ping_ip[static_var.nums_ping_threee_for_ip_good1].ip="203.0.113.10";
+				Main_this.m_ping_ip[static_var.nums_ping_threee_for_ip_good1].ip=static_var.str_ip_fallback;
 				Main_this.m_ping_ip[static_var.nums_ping_threee_for_ip_good1].time_ping=System.currentTimeMillis()-time1;
 				Main_this.m_ping_ip[static_var.nums_ping_threee_for_ip_good1].b_ping_net=false;
 				static_var.nums_ping_threee_for_ip_good1++;
@@ -2657,7 +2657,7 @@ public class MainActivity_hb extends Activity {
 	    	final Long after_time;
 			long begin_time = System.currentTimeMillis(); 
 	    	if(str_temp.equals(""))
-	    		str_temp="203.0.113.10";		    	
+	    		str_temp=static_var.str_ip_fallback;		    	
 	    	// Runtime.exec splits this string on whitespace. "-c 1" sends a single echo request.
 	    	Process process  =Runtime.getRuntime().exec("ping -c 1 " + str_temp);
         	// waitFor blocks the calling thread until ping exits. An interrupt lands in the catch
@@ -2686,7 +2686,7 @@ public class MainActivity_hb extends Activity {
 		    	   // str_best_ip was read before this round's slot was filled, so it does not
 		    	   // reflect the ping just made.
 		    	   if(str_best_ip.equals(""))
-		    		   myfun.stc_str_ip_login_domain2="203.0.113.10";
+		    		   myfun.stc_str_ip_login_domain2=static_var.str_ip_fallback;
 		    	   else
 		    		   myfun.stc_str_ip_login_domain2=str_best_ip;
 		    	   static_var.bool_ipnet_fine_domain2=true;
@@ -2694,10 +2694,10 @@ public class MainActivity_hb extends Activity {
 			}
 		    else
 			{
-			  // On failure the slot keeps the fixed fallback address with b_ping_net false. The
+			  // On failure the slot keeps the fallback address with b_ping_net false. The
 			  // counter still advances, so failed and good pings use the same six slots.
 			  myfun.stc_str_ip_login_domain2=str_temp;
-			  Main_this.m_ping_ip2[static_var.nums_ping_threee_for_ip_good2].ip="203.0.113.10";
+			  Main_this.m_ping_ip2[static_var.nums_ping_threee_for_ip_good2].ip=static_var.str_ip_fallback;
 		      Main_this.m_ping_ip2[static_var.nums_ping_threee_for_ip_good2].time_ping=after_time;
 		      Main_this.m_ping_ip2[static_var.nums_ping_threee_for_ip_good2].b_ping_net=false;
 		      
@@ -4961,7 +4961,7 @@ public class MainActivity_hb extends Activity {
 			myfun.init_static_var();	
 			myfun.init_static_var_reconn();
 
-			static_var.str_ip_app_update="203.0.113.10";
+			static_var.str_ip_app_update=static_var.str_ip_fallback;
 			Log.i("onCreate,static_var.str_ip_app_update="+static_var.str_ip_app_update);
 
 			if(static_var.str_ip_app_update.equals(""))

@@ -608,7 +608,7 @@ public class Myfun {
 			thread_buffer_init_no_heartbeat();
 			thread_while_bool_init();
 			socket_client= new Socket();
-			SocketAddress socAddress = new InetSocketAddress("10.10.100.254",9876);    
+			SocketAddress socAddress = new InetSocketAddress(static_var.str_wifi_panel_ip,static_var.wifi_panel_port);    
 					
 			socket_client.connect(socAddress,3000);
 					

@@ -266,9 +266,9 @@ public class setup_password extends Activity {
      * 设置参数文件不存在时返回 true
      */
     public boolean file_exit() {
-        // Returns true when the file at this fixed path is absent and false when it exists.
+        // Returns true when the app's setup_para preferences file is absent and false when it exists.
         try {
-            File jsFile = new File("/data/data/ezviz.ezopensdk/shared_prefs/setup_para.xml");
+            File jsFile = new File(getApplicationInfo().dataDir + "/shared_prefs/setup_para.xml");
             return !jsFile.exists();
         } catch (Exception ex) {
 
