@@ -1,0 +1,79 @@
+package com.lanvarix.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalvodor.static_var;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** Job 20: the panel's Wi-Fi name and password (setup_wifi). */
+@RunWith(RobolectricTestRunner.class)
+public class PanelWifiTest {
+
+	@Test
+	public void panelWifiIsCheckedAndSent() throws Exception {
+		AppHost host = new AppHost().start();
+		try {
+			host.savePhoneParameters("123456", "123456", "13800000001");
+			assertTrue(host.status(), host.runUntil(host::online, 30000));
+			// the panel is in parameter setup (job 12 puts it there)
+			synchronized (host.server) {
+				host.server.setupMode = true;
+			}
+			setup_wifi wifi = Robolectric.buildActivity(setup_wifi.class).setup().get();
+			EditText name = wifi.findViewById(R.id.wifi_name), password = wifi.findViewById(R.id.wifi_password);
+			// the set button (no id; its XML onClick is setupOnClick) follows the password field
+			ViewGroup form = (ViewGroup) password.getParent();
+			View set = form.getChildAt(form.indexOfChild(password) + 1);
+
+			// an empty name or a password longer than 64 characters is refused with a hint
+			name.setText(" ");
+			password.setText("secret12");
+			set.performClick();
+			assertEquals(static_var.str_wifi_name_no_empty, dialogText());
+			name.setText("HomeNet");
+			password.setText("x".repeat(65));
+			set.performClick();
+			assertEquals(static_var.str_wifi_no_empty_or_morethan_sixteen, dialogText());
+
+			// with a password it goes as an encrypted network; the panel's answer plays the success sound
+			password.setText("secret12");
+			set.performClick();
+			assertTrue(host.runUntil(() -> "HomeNet".equals(host.server.wifiSsid) && played("wifi_setup_success"), 10000));
+			assertEquals("secret12", host.server.wifiPassword);
+			assertEquals("34", new String(host.server.wifiAuth));
+			// with none, as an open one
+			name.setText("Guest");
+			password.setText("");
+			set.performClick();
+			assertTrue(host.runUntil(() -> "Guest".equals(host.server.wifiSsid), 10000));
+			assertEquals("00", new String(host.server.wifiAuth));
+		} finally {
+			host.stop();
+		}
+	}
+
+	/** The app logs each sound file as it plays it. */
+	private static boolean played(String sound) {
+		return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith(sound));
+	}
+
+	/** The message of the newest hint dialog still showing. */
+	private static String dialogText() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
+		return message == null ? "" : message.getText().toString();
+	}
+}
