@@ -2,9 +2,15 @@ package com.lanvarix.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.LocalActivityManager;
+import android.app.TabActivity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.Window;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.ixroro.business.util.HttpsUtils;
@@ -16,6 +22,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import standin.AlarmServer;
 import standin.SimCardService;
@@ -83,5 +93,31 @@ public class AppHost {
 	public void stop() {
 		server.stop();
 		sim.stop();
+	}
+
+	/*
+	 * The tab screens run on Android's own TabHost, TabSpec and TabActivity (robolectric.properties names these
+	 * shadows in place of Robolectric's, which add no tabs); a tab's screen is started as Robolectric starts
+	 * activities, since its ActivityThread can't launch one inside another.
+	 */
+	@Implements(TabHost.class)
+	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
+	}
+
+	@Implements(TabActivity.class)
+	public static class RealTabActivity extends ShadowActivityGroup {
+	}
+
+	@Implements(LocalActivityManager.class)
+	public static class TabContent {
+		@Implementation
+		protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
+			Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			return Robolectric.buildActivity(screen, intent).setup().get().getWindow();
+		}
 	}
 }
