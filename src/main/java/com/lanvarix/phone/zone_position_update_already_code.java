@@ -203,11 +203,11 @@ public class zone_position_update_already_code extends Activity {
             ArrayAdapter<String>  adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, lose_status);
             spinner_lose_detector_status.setAdapter(adapter2);
             adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            // The spinner is set only when the stored status equals one of the two labels;
-            // otherwise it stays at position 0.
-            if(static_var.zone_lose_detector_status.equals(static_var.str_sms_disable))
+            // The stored status is str_close or str_open (as the 0xAB/0xAD replies write it);
+            // anything else leaves position 0.
+            if(static_var.zone_lose_detector_status.equals(static_var.str_close))
                 spinner_lose_detector_status.setSelection(0);
-            else if(static_var.zone_lose_detector_status.equals(static_var.str_sms_enable))
+            else if(static_var.zone_lose_detector_status.equals(static_var.str_open))
                 spinner_lose_detector_status.setSelection(1);
             Log.i("hhhhhhhhhhhhhhhhhhhhh,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,");
              spinner_lose_detector_status.setEnabled(true);
@@ -967,10 +967,10 @@ public int get_index_from_attr(String str_attr){
             Log.i("setup_confirm_lose_detector_OnClick,static_var.str_close="+static_var.str_close);
             Log.i("setup_confirm_lose_detector_OnClick,static_var.str_open="+static_var.str_open);
             int index_status = 0;
-            // A selection equal to neither str_close nor str_open sends status 0.
-            if(str_zone_lose_detector.equals(static_var.str_close)){
+            // The spinner shows str_sms_disable and str_sms_enable; any other text sends status 0.
+            if(str_zone_lose_detector.equals(static_var.str_sms_disable)){
                     index_status = 0;
-            }else  if(str_zone_lose_detector.equals(static_var.str_open)){
+            }else  if(str_zone_lose_detector.equals(static_var.str_sms_enable)){
                     index_status = 1;
             }
             Log.i("setup_confirm_lose_detector_OnClick,index_status="+index_status);
