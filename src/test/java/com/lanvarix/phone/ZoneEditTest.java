@@ -1,0 +1,91 @@
+package com.lanvarix.phone;
+
+import static com.lanvarix.phone.ZoneListTest.cell;
+import static com.lanvarix.phone.ZoneListTest.clickRow;
+import static com.lanvarix.phone.ZoneListTest.dialogText;
+import static com.lanvarix.phone.ZoneListTest.enterSetup;
+import static com.lanvarix.phone.ZoneListTest.login;
+import static com.lanvarix.phone.ZoneListTest.rows;
+import static com.lanvarix.phone.ZoneListTest.tap;
+import static com.lanvarix.phone.ZoneListTest.waitStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.TabActivity;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.zalvodor.static_var;
+
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = { ZoneListTest.RealTabHost.class, ZoneListTest.RealTabSpec.class, ZoneListTest.RealTabActivity.class,
+		ZoneListTest.TabScreens.class })
+public class ZoneEditTest {
+
+	@Test
+	public void zonesAreMatchedNamedChangedWatchedAndDeletedOnThePanel() throws Exception {
+		AppHost host = new AppHost();
+		try {
+			// firmware 5.41, which has the lost-detector check
+			host.server.loginBlock = true;
+			host.server.zones.put(1, 0);
+			host.server.zones.put(5, 2);
+			login(host);
+			clickRow(enterSetup(host), 2);
+			TabActivity tabs = waitStarted(host, CustomTabActivity_phone3.class);
+			ListView unmatched = list_zone_number_1.list;
+
+			// an unmatched zone: remark, then match
+			tap(unmatched, rows(unmatched).indexOf("3"));
+			zone_position_update edit = waitStarted(host, zone_position_update.class);
+			((EditText) edit.findViewById(R.id.zone_position)).setText("Front door");
+			edit.findViewById(R.id.setup).performClick();
+			assertEquals(static_var.str_remark_save, dialogText());
+			Button match = edit.findViewById(R.id.setup_match_code);
+			match.performClick();
+			assertTrue(host.runUntil(() -> match.getText().equals(static_var.str_delete), 10000));
+			assertEquals(Integer.valueOf(0), host.server.zones.get(3));
+			assertEquals(-1, rows(unmatched).indexOf("3"));
+
+			tabs.getTabHost().getTabWidget().getChildTabViewAt(1).performClick();
+			ListView matched = list_zone_number_2.list;
+			assertTrue(host.runUntil(() -> rows(matched).equals(List.of("1", "3", "5")), 5000));
+			assertEquals("Front door", cell(matched, 1, R.id.remark_info));
+
+			// a fire zone takes no lost-detector check; as a burglar zone it does
+			tap(matched, 2);
+			zone_position_update_already_code zone5 = waitStarted(host, zone_position_update_already_code.class);
+			Spinner attribute = zone5.findViewById(R.id.spinner_zone_cid);
+			Spinner lost = zone5.findViewById(R.id.spinner_lose_detector_status);
+			assertEquals(static_var.str_fire_alarm, attribute.getSelectedItem());
+			lost.setSelection(1);
+			zone5.findViewById(R.id.setup_confirm_detector_lose).performClick();
+			attribute.setSelection(0);
+			zone5.findViewById(R.id.setup_confirm_attribute2).performClick();
+			assertTrue(host.runUntil(() -> host.server.zones.get(5) == 0, 10000));
+			assertEquals(Set.of(), host.server.loseDetector);
+			zone5.findViewById(R.id.setup_confirm_detector_lose).performClick();
+			assertTrue(host.runUntil(() -> host.server.loseDetector.contains(5), 10000));
+			assertTrue(host.runUntil(() -> cell(matched, 2, R.id.label_lose_status).equals(static_var.str_open), 5000));
+
+			// delete
+			Button delete = zone5.findViewById(R.id.setup_delete);
+			delete.performClick();
+			assertTrue(host.runUntil(() -> delete.getText().equals(static_var.str_match_code), 10000));
+			assertEquals(Set.of(1, 3), host.server.zones.keySet());
+			assertEquals(List.of("1", "3"), rows(matched));
+		} finally {
+			host.stop();
+		}
+	}
+}
