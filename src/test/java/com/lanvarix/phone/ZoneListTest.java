@@ -87,7 +87,7 @@ public class ZoneListTest {
 			assertEquals(97, list_zone_number_1.list.getCount());
 			assertEquals(-1, rows(list_zone_number_1.list).indexOf("5"));
 			tap(list_zone_number_1.list, rows(list_zone_number_1.list).indexOf("3"));
-			zone_position_update edit = waitStarted(host, zone_position_update.class);
+			waitStarted(host, zone_position_update.class);
 			assertEquals("3", zone_position_update.spinner_zone_number.getSelectedItem());
 
 			// tab 2: the matched zones with their attributes
@@ -107,7 +107,7 @@ public class ZoneListTest {
 			assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
 			// job 39: the legacy zone screen of the unreachable menu item filters the same rows
-			list_zone_number legacy = Robolectric.buildActivity(list_zone_number.class).setup().get();
+			Robolectric.buildActivity(list_zone_number.class).setup();
 			assertEquals(249, list_zone_number.list.getCount());
 			list_zone_number.spinner_zone.setSelection(1);
 			host.runUntil(() -> list_zone_number.list.getCount() == 2, 5000);
@@ -165,6 +165,11 @@ public class ZoneListTest {
 
 	/** Waits until the app starts an activity of cls, then creates it as Android would. */
 	static <T extends Activity> T waitStarted(AppHost host, Class<T> cls) throws Exception {
+		return Robolectric.buildActivity(cls, waitIntent(host, cls)).setup().get();
+	}
+
+	/** Waits until the app starts an activity of cls; returns its intent. */
+	static Intent waitIntent(AppHost host, Class<? extends Activity> cls) throws Exception {
 		Intent[] found = new Intent[1];
 		assertTrue("not started: " + cls.getSimpleName(), host.runUntil(() -> {
 			Intent i;
@@ -176,7 +181,7 @@ public class ZoneListTest {
 			}
 			return false;
 		}, 20000));
-		return Robolectric.buildActivity(cls, found[0]).setup().get();
+		return found[0];
 	}
 
 	/** The text of the newest dialog. */
