@@ -92,8 +92,7 @@ public class ZoneListTest {
 
 			// tab 2: the matched zones with their attributes
 			tabs.getTabHost().getTabWidget().getChildTabViewAt(1).performClick();
-			host.runUntil(() -> list_zone_number_2.list.getCount() == 2, 5000);
-			assertEquals(List.of("1", "5"), rows(list_zone_number_2.list));
+			assertTrue(host.runUntil(() -> rows(list_zone_number_2.list).equals(List.of("1", "5")), 5000));
 			assertEquals(static_var.str_fire_alarm, cell(list_zone_number_2.list, 1, R.id.alarm_event));
 			tap(list_zone_number_2.list, 1);
 			zone_position_update_already_code matched = waitStarted(host, zone_position_update_already_code.class);
@@ -101,8 +100,7 @@ public class ZoneListTest {
 
 			// tab 3: every zone; a tap opens nothing
 			tabs.getTabHost().getTabWidget().getChildTabViewAt(2).performClick();
-			host.runUntil(() -> false, 500);
-			assertEquals(99, list_zone_number_3.list.getCount());
+			assertTrue(host.runUntil(() -> list_zone_number_3.list != null && list_zone_number_3.list.getCount() == 99, 5000));
 			tap(list_zone_number_3.list, 4);
 			assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
@@ -110,8 +108,7 @@ public class ZoneListTest {
 			Robolectric.buildActivity(list_zone_number.class).setup();
 			assertEquals(249, list_zone_number.list.getCount());
 			list_zone_number.spinner_zone.setSelection(1);
-			host.runUntil(() -> list_zone_number.list.getCount() == 2, 5000);
-			assertEquals(List.of("1", "5"), rows(list_zone_number.list));
+			assertTrue(host.runUntil(() -> rows(list_zone_number.list).equals(List.of("1", "5")), 5000));
 		} finally {
 			host.stop();
 		}
