@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.ixroro.business.util.HttpsUtils;
 import com.zalvodor.static_var;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -112,12 +114,18 @@ public class AppHost {
 	public static class RealTabActivity extends ShadowActivityGroup {
 	}
 
+	/** Starts each tab's screen once, as Android's LocalActivityManager does, and hands TabHost its window. */
 	@Implements(LocalActivityManager.class)
 	public static class TabContent {
+		final Map<String, Activity> started = new HashMap<>();
+
 		@Implementation
 		protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
 			Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			return Robolectric.buildActivity(screen, intent).setup().get().getWindow();
+			if (!started.containsKey(id)) {
+				started.put(id, Robolectric.buildActivity(screen, intent).create().start().resume().get());
+			}
+			return started.get(id).getWindow();
 		}
 	}
 }

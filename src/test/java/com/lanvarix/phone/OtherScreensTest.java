@@ -25,14 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens that work on the phone alone: video, QR scan, privacy policy, feedback, legacy IP screen, boot password. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { ZoneListTest.RealTabHost.class, ZoneListTest.RealTabSpec.class, ZoneListTest.RealTabActivity.class,
-		ZoneListTest.TabScreens.class })
 public class OtherScreensTest {
 
 	@Test

@@ -25,11 +25,8 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { ZoneListTest.RealTabHost.class, ZoneListTest.RealTabSpec.class, ZoneListTest.RealTabActivity.class,
-		ZoneListTest.TabScreens.class })
 public class ZoneEditTest {
 
 	@Test

@@ -8,71 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.LocalActivityManager;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lanvarix.setup.SectioningListViewActivity;
 import com.zalvodor.static_var;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { ZoneListTest.RealTabHost.class, ZoneListTest.RealTabSpec.class, ZoneListTest.RealTabActivity.class,
-		ZoneListTest.TabScreens.class })
 public class ZoneListTest {
-	/**
-	 * Robolectric's own TabHost and TabActivity shadows keep tabs in a list and start no tab screens; these let
-	 * Android's real TabHost and LocalActivityManager run, as on a phone.
-	 */
-	@Implements(TabHost.class)
-	public static class RealTabHost extends ShadowViewGroup {
-	}
-
-	@Implements(TabHost.TabSpec.class)
-	public static class RealTabSpec {
-	}
-
-	@Implements(TabActivity.class)
-	public static class RealTabActivity extends ShadowActivity {
-	}
-
-	/** Starts each tab's screen once, as Android's LocalActivityManager does, and hands TabHost its window. */
-	@Implements(LocalActivityManager.class)
-	public static class TabScreens {
-		final Map<String, Activity> started = new HashMap<>();
-
-		@Implementation
-		protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
-			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			if (!started.containsKey(id)) {
-				started.put(id, Robolectric.buildActivity(cls, intent).create().start().resume().get());
-			}
-			return started.get(id).getWindow();
-		}
-	}
-
 	@Test
 	public void zoneListsShowThePanelsZonesAndOpenTheirEditScreens() throws Exception {
 		AppHost host = new AppHost();
