@@ -95,6 +95,11 @@ public class SetupModeTest {
 
 	/** Waits until the app starts the screen and shows it (Android's part), as the person then sees it. */
 	static <T extends Activity> T open(AppHost host, Class<T> screen) throws InterruptedException {
+		return Robolectric.buildActivity(screen, started(host, screen)).setup().get();
+	}
+
+	/** Waits until the app starts the screen (other starts are passed over) and returns its intent. */
+	static Intent started(AppHost host, Class<? extends Activity> screen) throws InterruptedException {
 		Intent[] found = new Intent[1];
 		assertTrue("screen not started: " + screen.getSimpleName(), host.runUntil(() -> {
 			Intent i;
@@ -105,7 +110,7 @@ public class SetupModeTest {
 			}
 			return found[0] != null;
 		}, 10000));
-		return Robolectric.buildActivity(screen, found[0]).setup().get();
+		return found[0];
 	}
 
 	/** True if the app has started the screen since the last look (other starts are passed over). */
