@@ -18,11 +18,16 @@ import com.lanvarix.progress.CustomProgressDialog;
 import com.lanvarix.setup.SectioningListViewActivity;
 import com.zalvodor.static_var;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -86,6 +91,11 @@ public class SetupModeTest {
 	/** Logs in, presses the setup button, gives the setup password and returns the parameter menu. */
 	static SectioningListViewActivity enterSetup(AppHost host) throws InterruptedException {
 		login(host);
+		return setupMenu(host);
+	}
+
+	/** Presses the setup button, gives the setup password and returns the parameter menu. */
+	static SectioningListViewActivity setupMenu(AppHost host) throws InterruptedException {
 		host.main.findViewById(R.id.btnImageButton_parasetup).performClick();
 		confirm(latestDialog(), "123456");
 		SectioningListViewActivity menu = open(host, SectioningListViewActivity.class);
@@ -93,15 +103,21 @@ public class SetupModeTest {
 		return menu;
 	}
 
+	/** The screens shown so far, so that those the app finishes can be destroyed as Android does. */
+	static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
 	/** Waits until the app starts the screen and shows it (Android's part), as the person then sees it. */
 	static <T extends Activity> T open(AppHost host, Class<T> screen) throws InterruptedException {
-		return Robolectric.buildActivity(screen, started(host, screen)).setup().get();
+		ActivityController<T> shown = Robolectric.buildActivity(screen, started(host, screen)).setup();
+		screens.add(shown);
+		return shown.get();
 	}
 
 	/** Waits until the app starts the screen (other starts are passed over) and returns its intent. */
 	static Intent started(AppHost host, Class<? extends Activity> screen) throws InterruptedException {
 		Intent[] found = new Intent[1];
 		assertTrue("screen not started: " + screen.getSimpleName(), host.runUntil(() -> {
+			destroyFinished();
 			Intent i;
 			while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
 				if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
@@ -111,6 +127,16 @@ public class SetupModeTest {
 			return found[0] != null;
 		}, 10000));
 		return found[0];
+	}
+
+	static void destroyFinished() {
+		for (Iterator<ActivityController<? extends Activity>> i = screens.iterator(); i.hasNext();) {
+			ActivityController<? extends Activity> shown = i.next();
+			if (shown.get().isFinishing()) {
+				shown.pause().stop().destroy();
+				i.remove();
+			}
+		}
 	}
 
 	/** True if the app has started the screen since the last look (other starts are passed over). */
