@@ -129,6 +129,12 @@ public class SetupModeTest {
 		return found[0];
 	}
 
+	/** The person leaves the screen with Back. */
+	static void back(Activity screen) {
+		screen.onBackPressed();
+		destroyFinished();
+	}
+
 	static void destroyFinished() {
 		for (Iterator<ActivityController<? extends Activity>> i = screens.iterator(); i.hasNext();) {
 			ActivityController<? extends Activity> shown = i.next();
