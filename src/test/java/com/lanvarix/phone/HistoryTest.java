@@ -6,36 +6,23 @@ import static com.lanvarix.phone.SetupModeTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.LocalActivityManager;
 import android.app.TabActivity;
-import android.content.Intent;
 import android.view.MenuItem;
-import android.view.Window;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zalvodor.static_var;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Job 11: the panel's alarms are listed, newest first, on the machine-info screen; its long-press menu
  * deletes them all.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { HistoryTest.RealTabHost.class, HistoryTest.RealTabSpec.class, HistoryTest.RealTabActivity.class,
-		HistoryTest.TabScreens.class })
 public class HistoryTest {
 
 	@Test
@@ -69,30 +56,5 @@ public class HistoryTest {
 	private static String row(ListView list, int i) {
 		return ((TextView) list.getChildAt(i).findViewById(R.id.list_item_contact_name2)).getText() + " "
 				+ ((TextView) list.getChildAt(i).findViewById(R.id.list_item_contact_phone2)).getText();
-	}
-
-	// Android's tab screens. Robolectric's own TabHost and TabActivity shadows add no tab; these let the real
-	// classes run, and a tab's screen is started the way Robolectric starts screens.
-
-	@Implements(TabHost.class)
-	public static class RealTabHost extends ShadowViewGroup {
-	}
-
-	@Implements(TabHost.TabSpec.class)
-	public static class RealTabSpec {
-	}
-
-	@Implements(TabActivity.class)
-	public static class RealTabActivity extends ShadowActivity {
-	}
-
-	@Implements(LocalActivityManager.class)
-	public static class TabScreens {
-		@Implementation
-		@SuppressWarnings("unchecked")
-		protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
-			Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-			return Robolectric.buildActivity(screen, intent).create().start().resume().get().getWindow();
-		}
 	}
 }
