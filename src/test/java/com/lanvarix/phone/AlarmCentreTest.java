@@ -1,15 +1,12 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.SetupModeTest.back;
-import static com.lanvarix.phone.SetupModeTest.confirm;
-import static com.lanvarix.phone.SetupModeTest.enterSetup;
-import static com.lanvarix.phone.SetupModeTest.hint;
-import static com.lanvarix.phone.SetupModeTest.latestDialog;
-import static com.lanvarix.phone.SetupModeTest.open;
-import static com.lanvarix.phone.SetupModeTest.rowTitle;
-import static com.lanvarix.phone.SetupModeTest.spinner;
-import static com.lanvarix.phone.SetupModeTest.started;
-import static com.lanvarix.phone.SetupModeTest.tapRow;
+import static com.lanvarix.phone.AppHost.back;
+import static com.lanvarix.phone.AppHost.confirm;
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.latestDialog;
+import static com.lanvarix.phone.AppHost.rowTitle;
+import static com.lanvarix.phone.AppHost.spinner;
+import static com.lanvarix.phone.AppHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,21 +32,21 @@ public class AlarmCentreTest {
 		try {
 			host.server.centre[0] = "95000001";
 			host.server.centre[2] = "95000003";
-			tapRow(enterSetup(host), 5);
-			setup_alarm_center centre = open(host, setup_alarm_center.class);
+			tapRow(host.enterSetup(), 5);
+			setup_alarm_center centre = host.open(setup_alarm_center.class);
 			assertEquals(static_var.str_center_standard_setup, rowTitle(centre, 0));
 			assertEquals(static_var.str_center_transfer_setup, rowTitle(centre, 1));
 
 			tapRow(centre, 0);
-			setup_alarm_center_standard standard = open(host, setup_alarm_center_standard.class);
+			setup_alarm_center_standard standard = host.open(setup_alarm_center_standard.class);
 			tapRow(standard, 1);
-			started(host, setup_id_cid.class);
+			host.started(setup_id_cid.class);
 			tapRow(standard, 2);
-			started(host, setup_domain_port.class);
+			host.started(setup_domain_port.class);
 			tapRow(standard, 3);
-			started(host, setup_ip_prot.class);
+			host.started(setup_ip_prot.class);
 			tapRow(standard, 0);
-			setup_phone_standard numbers = open(host, setup_phone_standard.class);
+			setup_phone_standard numbers = host.open(setup_phone_standard.class);
 			EditText centre1 = numbers.findViewById(R.id.alarm_centre_1), privateSms = numbers.findViewById(R.id.alarm_centre_sms_private);
 			assertEquals("95000001", centre1.getText().toString());
 			assertEquals("95000003", privateSms.getText().toString());
@@ -57,7 +54,7 @@ public class AlarmCentreTest {
 			// job 16: an empty centre number is refused; a number is set after a confirm
 			centre1.setText("");
 			numbers.findViewById(R.id.setup_centre1).performClick();
-			assertEquals(static_var.str_refuse_setup, hint());
+			assertEquals(static_var.str_refuse_setup, dialogText());
 			centre1.setText("95000009");
 			numbers.findViewById(R.id.setup_centre1).performClick();
 			confirm(latestDialog(), null);
@@ -68,18 +65,18 @@ public class AlarmCentreTest {
 			numbers.findViewById(R.id.setup_centre_sms_private_confirm).performClick();
 			Dialog password = latestDialog();
 			confirm(password, "654321");
-			assertEquals(static_var.str_password_input_error, hint());
+			assertEquals(static_var.str_password_input_error, dialogText());
 			confirm(password, "123456");
 			assertTrue(host.runUntil(() -> "95000008".equals(host.server.centre[2]) && !spinner(), 10000));
 
 			back(numbers);
 			back(standard);
 			tapRow(centre, 1);
-			setup_alarm_center_transfer transfer = open(host, setup_alarm_center_transfer.class);
+			setup_alarm_center_transfer transfer = host.open(setup_alarm_center_transfer.class);
 			tapRow(transfer, 1);
-			started(host, setup_id_cid_transfer.class);
+			host.started(setup_id_cid_transfer.class);
 			tapRow(transfer, 0);
-			setup_phone_transfer transferNumbers = open(host, setup_phone_transfer.class);
+			setup_phone_transfer transferNumbers = host.open(setup_phone_transfer.class);
 			EditText transferCentre1 = transferNumbers.findViewById(R.id.alarm_centre_1);
 			assertEquals("95000009", transferCentre1.getText().toString());
 

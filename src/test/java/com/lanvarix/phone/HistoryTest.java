@@ -1,8 +1,6 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.SetupModeTest.latestDialog;
-import static com.lanvarix.phone.SetupModeTest.login;
-import static com.lanvarix.phone.SetupModeTest.open;
+import static com.lanvarix.phone.AppHost.latestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,14 +27,14 @@ public class HistoryTest {
 	public void alarmsAreListedNewestFirstAndDeleteAllEmptiesTheList() throws Exception {
 		AppHost host = new AppHost().start();
 		try {
-			login(host);
+			host.login();
 			host.server.pushAlarm("1130 01 003");
 			host.server.pushAlarm("1110 01 005");
 			TextView log = host.main.findViewById(R.id.editText_alarm_info);
 			assertTrue(host.runUntil(() -> log.getText().toString().contains(static_var.str_110_var), 10000));
 
 			host.main.findViewById(R.id.btnImageButton_machine_info).performClick();
-			TabActivity info = open(host, CustomTabActivity_phone2.class);
+			TabActivity info = host.open(CustomTabActivity_phone2.class);
 			ListView list = info.getTabHost().getCurrentView().findViewById(R.id.event_alarm_List);
 			assertTrue(host.runUntil(() -> list.getChildCount() >= 2, 5000));
 			assertEquals(static_var.str_110_var + " 5", row(list, 0));

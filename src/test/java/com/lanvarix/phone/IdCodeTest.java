@@ -1,11 +1,9 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.SetupModeTest.back;
-import static com.lanvarix.phone.SetupModeTest.enterSetup;
-import static com.lanvarix.phone.SetupModeTest.hint;
-import static com.lanvarix.phone.SetupModeTest.open;
-import static com.lanvarix.phone.SetupModeTest.spinner;
-import static com.lanvarix.phone.SetupModeTest.tapRow;
+import static com.lanvarix.phone.AppHost.back;
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.spinner;
+import static com.lanvarix.phone.AppHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,19 +27,19 @@ public class IdCodeTest {
 		AppHost host = new AppHost().start();
 		try {
 			host.server.idStandard = "01E240";
-			tapRow(enterSetup(host), 5);
-			setup_alarm_center centre = open(host, setup_alarm_center.class);
+			tapRow(host.enterSetup(), 5);
+			setup_alarm_center centre = host.open(setup_alarm_center.class);
 			tapRow(centre, 0);
-			setup_alarm_center_standard standard = open(host, setup_alarm_center_standard.class);
+			setup_alarm_center_standard standard = host.open(setup_alarm_center_standard.class);
 			tapRow(standard, 1);
-			setup_id_cid ids = open(host, setup_id_cid.class);
+			setup_id_cid ids = host.open(setup_id_cid.class);
 			EditText id = ids.findViewById(R.id.edit_id_cid);
 			assertEquals("123456", id.getText().toString());
 			assertEquals("000000", ((EditText) ids.findViewById(R.id.edit_id_cid_private)).getText().toString());
 
 			id.setText("000000");
 			ids.findViewById(R.id.setup_id_cid).performClick();
-			assertEquals(static_var.str_id_cid, hint());
+			assertEquals(static_var.str_id_cid, dialogText());
 			assertEquals("01E240", host.server.idStandard);
 
 			id.setText("654321");
@@ -52,8 +50,8 @@ public class IdCodeTest {
 			back(ids);
 			back(standard);
 			tapRow(centre, 1);
-			tapRow(open(host, setup_alarm_center_transfer.class), 1);
-			setup_id_cid_transfer transferIds = open(host, setup_id_cid_transfer.class);
+			tapRow(host.open(setup_alarm_center_transfer.class), 1);
+			setup_id_cid_transfer transferIds = host.open(setup_id_cid_transfer.class);
 			((EditText) transferIds.findViewById(R.id.edit_id_cid_private)).setText("111111");
 			transferIds.findViewById(R.id.setup_id_cid_private).performClick();
 			assertTrue(host.runUntil(() -> "01B207".equals(host.server.idPrivate) && !spinner(), 10000));

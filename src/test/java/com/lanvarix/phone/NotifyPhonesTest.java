@@ -1,12 +1,10 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.SetupModeTest.confirm;
-import static com.lanvarix.phone.SetupModeTest.enterSetup;
-import static com.lanvarix.phone.SetupModeTest.hint;
-import static com.lanvarix.phone.SetupModeTest.latestDialog;
-import static com.lanvarix.phone.SetupModeTest.open;
-import static com.lanvarix.phone.SetupModeTest.spinner;
-import static com.lanvarix.phone.SetupModeTest.tapRow;
+import static com.lanvarix.phone.AppHost.confirm;
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.latestDialog;
+import static com.lanvarix.phone.AppHost.spinner;
+import static com.lanvarix.phone.AppHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,8 +31,8 @@ public class NotifyPhonesTest {
 		try {
 			host.server.phones[2] = "13900000003";
 			host.server.phones[3] = "13900000004";
-			tapRow(enterSetup(host), 0);
-			setup_phone screen = open(host, setup_phone.class);
+			tapRow(host.enterSetup(), 0);
+			setup_phone screen = host.open(setup_phone.class);
 			EditText phone3 = screen.findViewById(R.id.alarm_notify_3), phone4 = screen.findViewById(R.id.alarm_notify_4);
 			assertEquals("13900000003", phone3.getText().toString());
 			assertEquals("13900000004", phone4.getText().toString());
@@ -42,7 +40,7 @@ public class NotifyPhonesTest {
 			// without SIM-SMS support the panel's phones are not changed from here
 			phone4.setText("13900000044");
 			screen.findViewById(R.id.setup_phone4).performClick();
-			assertEquals(static_var.str_refuse_setup, hint());
+			assertEquals(static_var.str_refuse_setup, dialogText());
 			assertEquals("13900000004", host.server.phones[3]);
 
 			// SIM-SMS support is switched on with the panel's SIM number
@@ -50,7 +48,7 @@ public class NotifyPhonesTest {
 			View confirmSms = ((ViewGroup) simNumber.getParent()).getChildAt(1);
 			screen.findViewById(R.id.radio_copy).performClick();
 			confirmSms.performClick();
-			assertEquals(static_var.str_input_sim_card_number, hint());
+			assertEquals(static_var.str_input_sim_card_number, dialogText());
 			simNumber.setText("13912345678");
 			confirmSms.performClick();
 			assertTrue(host.runUntil(() -> host.server.simSms && !spinner(), 10000));

@@ -1,8 +1,6 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.ZoneListTest.dialogText;
-import static com.lanvarix.phone.ZoneListTest.waitIntent;
-import static com.lanvarix.phone.ZoneListTest.waitStarted;
+import static com.lanvarix.phone.AppHost.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +36,7 @@ public class OtherScreensTest {
 		try {
 			video(host);
 			host.main.findViewById(R.id.btnImageButton_phone_para).performClick();
-			waitStarted(host, CustomTabActivity_phone.class);
+			host.open(CustomTabActivity_phone.class);
 			alarm_machine_para para = MainActivity_hb.this_alarm_machine_para;
 			qrScan(host, para);
 			privacyPolicy(host, para);
@@ -53,7 +51,7 @@ public class OtherScreensTest {
 	/** Job 30: the video button opens the video sign-in; choosing the other video app opens it and keeps the choice. */
 	private void video(AppHost host) throws Exception {
 		host.main.findViewById(R.id.btnImageButton_vedio).performClick();
-		assertEquals(host.main.getString(R.string.progress_video_unavailable), text(waitStarted(host, LoginActivity_branch.class)));
+		assertEquals(host.main.getString(R.string.progress_video_unavailable), text(host.open(LoginActivity_branch.class)));
 
 		// nothing in the app opens the choice screen; started as Android would
 		float_dlg choice = Robolectric.buildActivity(float_dlg.class).setup().get();
@@ -68,13 +66,13 @@ public class OtherScreensTest {
 	/** Job 31: the scan button opens the scanner. */
 	private void qrScan(AppHost host, alarm_machine_para para) throws Exception {
 		button(para, para.getString(R.string.label_scan_qr)).performClick();
-		assertEquals(para.getString(R.string.progress_camera_unavailable), text(waitStarted(host, CaptureActivity.class)));
+		assertEquals(para.getString(R.string.progress_camera_unavailable), text(host.open(CaptureActivity.class)));
 	}
 
 	/** Job 32: the policy text, and "read" closes it. */
 	private void privacyPolicy(AppHost host, alarm_machine_para para) throws Exception {
 		button(para, para.getString(R.string.label_privacy_policy)).performClick();
-		alarm_privacy_policy policy = waitStarted(host, alarm_privacy_policy.class);
+		alarm_privacy_policy policy = host.open(alarm_privacy_policy.class);
 		assertTrue(((TextView) policy.findViewById(R.id.txtview_privacy)).getText().toString().startsWith("本应用非常重视用户隐私政策"));
 		button(policy, null).performClick();
 		assertEquals("隐私政策阅读完毕", dialogText());
@@ -85,7 +83,7 @@ public class OtherScreensTest {
 	/** Job 33: empty feedback is refused; any text is thanked for and the screen closes. */
 	private void feedback(AppHost host, alarm_machine_para para) throws Exception {
 		button(para, para.getString(R.string.label_feedback)).performClick();
-		alarm_feedback feedback = waitStarted(host, alarm_feedback.class);
+		alarm_feedback feedback = host.open(alarm_feedback.class);
 		View send = button(feedback, null);
 		send.performClick();
 		assertEquals("请输入您的反馈意见", dialogText());
@@ -128,7 +126,7 @@ public class OtherScreensTest {
 		password.setText("123456");
 		confirm.performClick();
 		assertTrue(boot.isFinishing());
-		waitIntent(host, MainActivity_hb.class);
+		host.started(MainActivity_hb.class);
 	}
 
 	/** The text a stand-in screen shows. */

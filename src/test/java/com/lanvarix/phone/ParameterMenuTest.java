@@ -1,10 +1,8 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.SetupModeTest.enterSetup;
-import static com.lanvarix.phone.SetupModeTest.started;
-import static com.lanvarix.phone.SetupModeTest.rowTitle;
-import static com.lanvarix.phone.SetupModeTest.spinner;
-import static com.lanvarix.phone.SetupModeTest.tapRow;
+import static com.lanvarix.phone.AppHost.rowTitle;
+import static com.lanvarix.phone.AppHost.spinner;
+import static com.lanvarix.phone.AppHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +24,7 @@ public class ParameterMenuTest {
 	public void eachRowOfTheMenuOpensItsScreen() throws Exception {
 		AppHost host = new AppHost().start();
 		try {
-			SectioningListViewActivity menu = enterSetup(host);
+			SectioningListViewActivity menu = host.enterSetup();
 			String[] titles = { static_var.str_phone_setup, static_var.str_password_setup, static_var.str_zone_setup,
 					static_var.str_remote_control_setup, static_var.str_machine_time_setup, static_var.str_center_setup };
 			for (int row = 0; row < titles.length; row++) {
@@ -34,20 +32,20 @@ public class ParameterMenuTest {
 			}
 
 			tapRow(menu, 0);
-			started(host, setup_phone.class);
+			host.started(setup_phone.class);
 			tapRow(menu, 1);
-			started(host, setup_password.class);
+			host.started(setup_password.class);
 			// zone and remote rows both ask the panel for its list; the answer opens the screen of the row tapped
 			tapRow(menu, 2);
 			assertTrue(spinner());
-			started(host, CustomTabActivity_phone3.class);
+			host.started(CustomTabActivity_phone3.class);
 			tapRow(menu, 3);
-			started(host, setup_remote_controller.class);
+			host.started(setup_remote_controller.class);
 			assertTrue(host.runUntil(() -> !spinner(), 5000));
 			tapRow(menu, 4);
-			started(host, hb_TimeActivity.class);
+			host.started(hb_TimeActivity.class);
 			tapRow(menu, 5);
-			started(host, setup_alarm_center.class);
+			host.started(setup_alarm_center.class);
 		} finally {
 			host.stop();
 		}

@@ -1,9 +1,6 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.ZoneListTest.clickRow;
-import static com.lanvarix.phone.ZoneListTest.enterSetup;
-import static com.lanvarix.phone.ZoneListTest.login;
-import static com.lanvarix.phone.ZoneListTest.waitStarted;
+import static com.lanvarix.phone.AppHost.tapRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +21,8 @@ public class RemoteControllerTest {
 		AppHost host = new AppHost();
 		try {
 			host.server.remotes[1] = true;
-			login(host);
-			clickRow(enterSetup(host), 3);
-			setup_remote_controller remotes = waitStarted(host, setup_remote_controller.class);
+			tapRow(host.start().enterSetup(), 3);
+			setup_remote_controller remotes = host.open(setup_remote_controller.class);
 			TextView remote1 = remotes.findViewById(R.id.match_or_not_1);
 			assertEquals(static_var.str_no_match, remote1.getText().toString());
 			assertEquals(static_var.str_already_match, ((TextView) remotes.findViewById(R.id.match_or_not_2)).getText().toString());

@@ -1,12 +1,9 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.SetupModeTest.confirm;
-import static com.lanvarix.phone.SetupModeTest.hint;
-import static com.lanvarix.phone.SetupModeTest.latestDialog;
-import static com.lanvarix.phone.SetupModeTest.login;
-import static com.lanvarix.phone.SetupModeTest.open;
-import static com.lanvarix.phone.SetupModeTest.setupMenu;
-import static com.lanvarix.phone.SetupModeTest.tapRow;
+import static com.lanvarix.phone.AppHost.confirm;
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.latestDialog;
+import static com.lanvarix.phone.AppHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,11 +32,11 @@ public class SimServiceTest {
 		try {
 			host.sim.addCard(SIM, "123456", "123456");
 			host.server.simNumber = SIM;
-			login(host);
+			host.login();
 			// the service's answer for an unpaid card: its (empty) phone list, no fee service
 			assertTrue(host.runUntil(() -> "null".equals(static_var.str_acct_phone3), 10000));
-			tapRow(setupMenu(host), 0);
-			setup_phone screen = open(host, setup_phone.class);
+			tapRow(host.setupMenu(), 0);
+			setup_phone screen = host.open(setup_phone.class);
 			assertFalse(host.main.sim_card_info.bool_fee);
 			assertEquals(View.VISIBLE, screen.findViewById(R.id.radioGroup22).getVisibility());
 			assertEquals(View.GONE, screen.findViewById(R.id.l14a).getVisibility());
@@ -48,9 +45,9 @@ public class SimServiceTest {
 			host.sim.setPaidForTest(SIM, true);
 			host.server.pushOffline();
 			assertTrue(host.runUntil(() -> host.main.sim_card_info.bool_fee && host.online() && static_var.machine_type == 4, 30000));
-			tapRow(setupMenu(host), 0);
-			screen = open(host, setup_phone.class);
-			assertTrue(hint().contains("微信"));
+			tapRow(host.setupMenu(), 0);
+			screen = host.open(setup_phone.class);
+			assertTrue(dialogText().contains("微信"));
 			assertEquals(View.GONE, screen.findViewById(R.id.radioGroup22).getVisibility());
 			assertEquals(View.VISIBLE, screen.findViewById(R.id.l14a).getVisibility());
 

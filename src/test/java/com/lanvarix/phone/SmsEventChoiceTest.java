@@ -1,7 +1,5 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.ZoneListTest.enterSetup;
-import static com.lanvarix.phone.ZoneListTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +24,7 @@ public class SmsEventChoiceTest {
 		try {
 			// the panel's SIM takes SMS commands
 			host.server.simSms = true;
-			login(host);
-			enterSetup(host);
+			host.start().enterSetup();
 			// nothing in the app opens this screen; started as Android would
 			setup_sms_choose_for_event screen = Robolectric.buildActivity(setup_sms_choose_for_event.class).setup().get();
 			assertTrue(((RadioButton) screen.findViewById(R.id.radio_only_alarm)).isChecked());

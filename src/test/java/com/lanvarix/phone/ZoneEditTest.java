@@ -1,13 +1,10 @@
 package com.lanvarix.phone;
 
-import static com.lanvarix.phone.ZoneListTest.cell;
-import static com.lanvarix.phone.ZoneListTest.clickRow;
-import static com.lanvarix.phone.ZoneListTest.dialogText;
-import static com.lanvarix.phone.ZoneListTest.enterSetup;
-import static com.lanvarix.phone.ZoneListTest.login;
-import static com.lanvarix.phone.ZoneListTest.rows;
-import static com.lanvarix.phone.ZoneListTest.tap;
-import static com.lanvarix.phone.ZoneListTest.waitStarted;
+import static com.lanvarix.phone.AppHost.cell;
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.rows;
+import static com.lanvarix.phone.AppHost.tap;
+import static com.lanvarix.phone.AppHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,14 +34,13 @@ public class ZoneEditTest {
 			host.server.loginBlock = true;
 			host.server.zones.put(1, 0);
 			host.server.zones.put(5, 2);
-			login(host);
-			clickRow(enterSetup(host), 2);
-			TabActivity tabs = waitStarted(host, CustomTabActivity_phone3.class);
+			tapRow(host.start().enterSetup(), 2);
+			TabActivity tabs = host.open(CustomTabActivity_phone3.class);
 			ListView unmatched = list_zone_number_1.list;
 
 			// an unmatched zone: remark, then match
 			tap(unmatched, rows(unmatched).indexOf("3"));
-			zone_position_update edit = waitStarted(host, zone_position_update.class);
+			zone_position_update edit = host.open(zone_position_update.class);
 			((EditText) edit.findViewById(R.id.zone_position)).setText("Front door");
 			edit.findViewById(R.id.setup).performClick();
 			assertEquals(static_var.str_remark_save, dialogText());
@@ -61,7 +57,7 @@ public class ZoneEditTest {
 
 			// a fire zone takes no lost-detector check; as a burglar zone it does
 			tap(matched, 2);
-			zone_position_update_already_code zone5 = waitStarted(host, zone_position_update_already_code.class);
+			zone_position_update_already_code zone5 = host.open(zone_position_update_already_code.class);
 			Spinner attribute = zone5.findViewById(R.id.spinner_zone_cid);
 			Spinner lost = zone5.findViewById(R.id.spinner_lose_detector_status);
 			assertEquals(static_var.str_fire_alarm, attribute.getSelectedItem());
