@@ -1,18 +1,14 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalvodor.static_var;
 
@@ -24,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 6 and 7: full arm and disarm from the main screen's buttons, the disarm password screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,27 +31,26 @@ public class ArmDisarmTest {
 		AppHost host = new AppHost().start();
 		try {
 			// no panel account yet: arming is refused with a hint and nothing reaches the panel
-			click(host, R.id.btnImageButton_allarm);
-			assertEquals(static_var.str_please_setup_machine_acct, dialogMessage());
+			host.click(R.id.btnImageButton_allarm);
+			assertEquals(static_var.str_please_setup_machine_acct, dialogText());
 			assertEquals(2, host.server.armState);
 
-			host.savePhoneParameters("123456", "123456", "13800000001");
-			assertTrue(host.status(), host.runUntil(() -> host.online() && static_var.machine_type == 4, 30000));
+			host.login();
 
 			// arm: the panel arms, the log box and the history show it, the arm button turns red
-			click(host, R.id.btnImageButton_allarm);
-			assertTrue(host.runUntil(() -> host.server.armState == 0 && log(host).startsWith(static_var.str_machine + ":" + static_var.str_3400_var), 10000));
-			assertEquals(RED, colour(host, R.id.btnImageButton_allarm));
+			host.click(R.id.btnImageButton_allarm);
+			assertTrue(host.runUntil(() -> host.server.armState == 0 && host.log().startsWith(static_var.str_machine + ":" + static_var.str_3400_var), 10000));
+			assertEquals(RED, host.colour(R.id.btnImageButton_allarm));
 			assertTrue(historyHas(host, static_var.str_3400_var));
 
 			// disarm opens the password screen; a wrong password is refused there and nothing is sent
 			assertTrue(host.runUntil(() -> !host.main.reverse_ctrl_limit.get_reverse_control_limit_boolean(), 5000));
-			click(host, R.id.btnImageButton_disarm);
+			host.click(R.id.btnImageButton_disarm);
 			ShadowActivity.IntentForResult asked = shadowOf(host.main).getNextStartedActivityForResult();
 			assertEquals(input_user_password.class.getName(), asked.intent.getComponent().getClassName());
 			ActivityController<input_user_password> screen = Robolectric.buildActivity(input_user_password.class, asked.intent).setup();
 			enterPassword(screen.get(), "654321");
-			assertEquals(static_var.str_password_input_error, dialogMessage());
+			assertEquals(static_var.str_password_input_error, dialogText());
 			assertFalse(screen.get().isFinishing());
 			host.runUntil(() -> false, 1000);
 			assertEquals(0, host.server.armState);
@@ -66,36 +60,17 @@ public class ArmDisarmTest {
 			assertTrue(screen.get().isFinishing());
 			ShadowActivity shadow = shadowOf(screen.get());
 			shadowOf(host.main).receiveResult(asked.intent, shadow.getResultCode(), shadow.getResultIntent());
-			assertTrue(host.runUntil(() -> host.server.armState == 2 && log(host).startsWith(static_var.str_machine + ":" + static_var.str_1400_var), 10000));
-			assertEquals(GREEN, colour(host, R.id.btnImageButton_disarm));
+			assertTrue(host.runUntil(() -> host.server.armState == 2 && host.log().startsWith(static_var.str_machine + ":" + static_var.str_1400_var), 10000));
+			assertEquals(GREEN, host.colour(R.id.btnImageButton_disarm));
 			assertTrue(historyHas(host, static_var.str_1400_var));
 		} finally {
 			host.stop();
 		}
 	}
 
-	static void click(AppHost host, int id) {
-		host.main.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	static void enterPassword(input_user_password screen, String password) {
 		((EditText) screen.findViewById(R.id.edit_user_password)).setText(password);
 		screen.findViewById(R.id.setup_user_password).performClick();
-	}
-
-	static String dialogMessage() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return ((TextView) dialog.findViewById(R.id.message)).getText().toString();
-	}
-
-	static String log(AppHost host) {
-		return ((TextView) host.main.findViewById(R.id.editText_alarm_info)).getText().toString();
-	}
-
-	static int colour(AppHost host, int id) {
-		View button = host.main.findViewById(id);
-		return ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
 	}
 
 	static boolean historyHas(AppHost host, String event) {

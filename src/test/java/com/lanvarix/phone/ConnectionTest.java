@@ -2,8 +2,6 @@ package com.lanvarix.phone;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.zalvodor.static_var;
 
 import org.junit.Test;
@@ -23,7 +21,7 @@ public class ConnectionTest {
 			// the server's 01 02: offline, with a line in the log box, then a new login
 			host.server.pushOffline();
 			assertTrue(host.status(), host.runUntil(() -> host.status().startsWith(static_var.str_break_line), 10000));
-			String log = ((TextView) host.main.findViewById(R.id.editText_alarm_info)).getText().toString();
+			String log = host.log();
 			assertTrue(log, log.startsWith("01_02"));
 			assertTrue(host.status(), host.runUntil(host::online, 30000));
 

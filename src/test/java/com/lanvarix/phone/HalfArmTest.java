@@ -1,14 +1,11 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalvodor.static_var;
 
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: the half-arm button, refused on a type-4 panel, toggling segment 3 on a type-8 (three-segment) panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,53 +25,34 @@ public class HalfArmTest {
 	public void halfArmIsRefusedOnTypeFourAndTogglesSegmentThreeOnTypeEight() throws Exception {
 		AppHost host = new AppHost().start();
 		try {
-			host.savePhoneParameters("123456", "123456", "13800000001");
-			assertTrue(host.status(), host.runUntil(() -> host.online() && static_var.machine_type == 4, 30000));
+			host.login();
 
 			// a type-4 panel has no half-arm
-			click(host, R.id.btnImageButton_harfarm);
-			assertEquals(static_var.str_sms_disable, dialogMessage());
+			host.click(R.id.btnImageButton_harfarm);
+			assertEquals(static_var.str_sms_disable, dialogText());
 
 			// the panel becomes an armed type-8 panel; the phone logs in again and shows its state
 			host.server.type = 8;
 			host.server.armState = 0;
 			host.server.pushOffline();
 			assertTrue(host.runUntil(() -> host.online() && static_var.machine_type == 8
-					&& log(host).startsWith(static_var.str_machine + ":" + static_var.str_3400_var + "\n区段"), 30000));
+					&& host.log().startsWith(static_var.str_machine + ":" + static_var.str_3400_var + "\n区段"), 30000));
 
 			// segment 3 armed: the button disarms it, after the user password
-			click(host, R.id.btnImageButton_harfarm);
+			host.click(R.id.btnImageButton_harfarm);
 			ShadowActivity.IntentForResult asked = shadowOf(host.main).getNextStartedActivityForResult();
 			input_user_password screen = Robolectric.buildActivity(input_user_password.class, asked.intent).setup().get();
 			((EditText) screen.findViewById(R.id.edit_user_password)).setText("123456");
 			screen.findViewById(R.id.setup_user_password).performClick();
 			shadowOf(host.main).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-			assertTrue(host.runUntil(() -> host.server.armState == 2 && colour(host) == SEGMENT3_DISARMED, 10000));
+			assertTrue(host.runUntil(() -> host.server.armState == 2 && host.colour(R.id.btnImageButton_harfarm) == SEGMENT3_DISARMED, 10000));
 
 			// pressed again, it arms segment 3
 			assertTrue(host.runUntil(() -> !host.main.reverse_ctrl_limit.get_reverse_control_limit_boolean(), 5000));
-			click(host, R.id.btnImageButton_harfarm);
-			assertTrue(host.runUntil(() -> host.server.armState == 0 && colour(host) == SEGMENT3_ARMED, 10000));
+			host.click(R.id.btnImageButton_harfarm);
+			assertTrue(host.runUntil(() -> host.server.armState == 0 && host.colour(R.id.btnImageButton_harfarm) == SEGMENT3_ARMED, 10000));
 		} finally {
 			host.stop();
 		}
-	}
-
-	static void click(AppHost host, int id) {
-		host.main.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	static String dialogMessage() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return ((TextView) dialog.findViewById(R.id.message)).getText().toString();
-	}
-
-	static String log(AppHost host) {
-		return ((TextView) host.main.findViewById(R.id.editText_alarm_info)).getText().toString();
-	}
-
-	static int colour(AppHost host) {
-		return ((GradientDrawable) host.main.findViewById(R.id.btnImageButton_harfarm).getBackground()).getColor().getDefaultColor();
 	}
 }

@@ -30,8 +30,7 @@ public class HistoryTest {
 			host.login();
 			host.server.pushAlarm("1130 01 003");
 			host.server.pushAlarm("1110 01 005");
-			TextView log = host.main.findViewById(R.id.editText_alarm_info);
-			assertTrue(host.runUntil(() -> log.getText().toString().contains(static_var.str_110_var), 10000));
+			assertTrue(host.runUntil(() -> host.log().contains(static_var.str_110_var), 10000));
 
 			host.main.findViewById(R.id.btnImageButton_machine_info).performClick();
 			TabActivity info = host.open(CustomTabActivity_phone2.class);

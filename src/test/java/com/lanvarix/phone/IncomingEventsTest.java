@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
-import android.graphics.drawable.GradientDrawable;
-import android.media.MediaPlayer;
-import android.widget.TextView;
 
 import com.zalvodor.static_var;
-
-import java.lang.reflect.Field;
 
 import mars.sqlite3.db.DBService;
 
@@ -27,19 +22,18 @@ public class IncomingEventsTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		AppHost host = new AppHost().start();
 		try {
-			host.savePhoneParameters("123456", "123456", "13800000001");
-			assertTrue(host.status(), host.runUntil(() -> host.online() && static_var.machine_type == 4, 30000));
+			host.login();
 
 			// a burglar alarm in zone 3: logged, stored, sounding
 			host.server.pushAlarm("1130 01 003");
-			assertTrue(host.runUntil(() -> log(host).startsWith(static_var.str_zone_number_2 + "3   (" + static_var.str_130_var + ")"), 10000));
-			assertEquals(1, rows(host, static_var.str_130_var, "3"));
-			assertTrue(player(host).isPlaying());
+			assertTrue(host.runUntil(() -> host.log().startsWith(static_var.str_zone_number_2 + "3   (" + static_var.str_130_var + ")"), 10000));
+			assertEquals(1, host.historyRows(static_var.str_130_var, "3"));
+			assertTrue(host.player().isPlaying());
 
 			// armed at the panel: the arm button turns red and the log says so
 			host.server.pushState(0);
-			assertTrue(host.runUntil(() -> log(host).startsWith(static_var.str_machine + ":" + static_var.str_3400_var), 10000));
-			assertEquals(0xFFFF6E6E, ((GradientDrawable) host.main.findViewById(R.id.btnImageButton_allarm).getBackground()).getColor().getDefaultColor());
+			assertTrue(host.runUntil(() -> host.log().startsWith(static_var.str_machine + ":" + static_var.str_3400_var), 10000));
+			assertEquals(0xFFFF6E6E, host.colour(R.id.btnImageButton_allarm));
 
 			// a fire alarm while the phone is away reaches the history with the next batch, once
 			host.server.pushOffline();
@@ -47,10 +41,10 @@ public class IncomingEventsTest {
 			host.server.pushAlarm("1110 01 005");
 			assertTrue(host.status(), host.runUntil(host::online, 30000));
 			host.server.pushHistory();
-			assertTrue(host.runUntil(() -> rows(host, static_var.str_110_var, "5") == 1, 10000));
+			assertTrue(host.runUntil(() -> host.historyRows(static_var.str_110_var, "5") == 1, 10000));
 			host.server.pushHistory();
 			host.runUntil(() -> false, 2000);
-			assertEquals(1, rows(host, static_var.str_110_var, "5"));
+			assertEquals(1, host.historyRows(static_var.str_110_var, "5"));
 
 			// a factory reset at the panel clears the phone's account and history and ends the session
 			host.server.pushAlarm("1710 00 000");
@@ -59,27 +53,9 @@ public class IncomingEventsTest {
 				c.moveToFirst();
 				assertEquals("", c.getString(0));
 			}
-			assertEquals(0, rows(host, static_var.str_130_var, "3"));
+			assertEquals(0, host.historyRows(static_var.str_130_var, "3"));
 		} finally {
 			host.stop();
 		}
-	}
-
-	static String log(AppHost host) {
-		return ((TextView) host.main.findViewById(R.id.editText_alarm_info)).getText().toString();
-	}
-
-	static int rows(AppHost host, String event, String zone) {
-		try (Cursor c = new DBService(host.main).query("select _id from event_alarm_info where event_type=? and defence_area_number=?",
-				new String[] { event, zone })) {
-			return c.getCount();
-		}
-	}
-
-	/** The player of the main screen's alarm sounds. */
-	static MediaPlayer player(AppHost host) throws Exception {
-		Field f = MainActivity_hb.MusicPlay.class.getDeclaredField("m_MediaPlayer");
-		f.setAccessible(true);
-		return (MediaPlayer) f.get(host.main.m_MusicPlay);
 	}
 }

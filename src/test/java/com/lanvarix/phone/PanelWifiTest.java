@@ -1,13 +1,13 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.played;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalvodor.static_var;
 
@@ -15,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Job 20: the panel's Wi-Fi name and password (setup_wifi). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,17 +61,5 @@ public class PanelWifiTest {
 		} finally {
 			host.stop();
 		}
-	}
-
-	/** The app logs each sound file as it plays it. */
-	private static boolean played(String sound) {
-		return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith(sound));
-	}
-
-	/** The message of the newest hint dialog still showing. */
-	private static String dialogText() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-		return message == null ? "" : message.getText().toString();
 	}
 }

@@ -1,14 +1,13 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalvodor.static_var;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 38: the phone's own server domains/IPs and their mode (ip_domain, no starter). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +62,5 @@ public class PhoneServerSettingsTest {
 		} finally {
 			host.stop();
 		}
-	}
-
-	/** The message of the newest hint dialog still showing. */
-	private static String dialogText() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-		return message == null ? "" : message.getText().toString();
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.widget.TextView;
 
 import com.ixroro.business.util.HttpsUtils;
 import com.zalvodor.static_var;
@@ -34,8 +33,7 @@ public class PushNotificationTest {
 					.putExtra("machine_account", "123456").putExtra("event_info", "|1130 01 003]");
 			start(host, push);
 
-			TextView log = host.main.findViewById(R.id.editText_alarm_info);
-			assertTrue(host.runUntil(() -> log.getText().toString().contains(static_var.str_zone_number_2 + "3   ("
+			assertTrue(host.runUntil(() -> host.log().contains(static_var.str_zone_number_2 + "3   ("
 					+ static_var.str_130_var + ")"), 5000));
 			Cursor history = new DBService(host.main).query("select event_type,defence_area_number from event_alarm_info", null);
 			assertEquals(1, history.getCount());

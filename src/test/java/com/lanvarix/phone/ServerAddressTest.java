@@ -1,22 +1,20 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.spinner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.lanvarix.progress.CustomProgressDialog;
 import com.zalvodor.static_var;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 18 and 19: the panel's server IPs/ports (setup_ip_prot) and domains/ports (setup_domain_port). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,19 +75,5 @@ public class ServerAddressTest {
 
 	private static void type(Activity screen, int id, String text) {
 		((EditText) screen.findViewById(id)).setText(text);
-	}
-
-	/** The message of the newest hint dialog still showing. */
-	private static String dialogText() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-		return message == null ? "" : message.getText().toString();
-	}
-
-	private static boolean spinner() {
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d instanceof CustomProgressDialog && d.isShowing())
-				return true;
-		return false;
 	}
 }

@@ -1,23 +1,21 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.played;
+import static com.lanvarix.phone.AppHost.spinner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.lanvarix.progress.CustomProgressDialog;
 import com.zalvodor.static_var;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Job 22: changing the panel's setup password (setup_password). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,24 +72,5 @@ public class SetupPasswordTest {
 		((EditText) screen.findViewById(R.id.edit_new_psw_setup)).setText(neu);
 		((EditText) screen.findViewById(R.id.edit_confirm_psw_setup)).setText(confirm);
 		screen.findViewById(R.id.update_setup_psw).performClick();
-	}
-
-	/** The app logs each sound file as it plays it. */
-	private static boolean played(String sound) {
-		return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith(sound));
-	}
-
-	/** The message of the newest hint dialog still showing. */
-	private static String dialogText() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-		return message == null ? "" : message.getText().toString();
-	}
-
-	private static boolean spinner() {
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d instanceof CustomProgressDialog && d.isShowing())
-				return true;
-		return false;
 	}
 }

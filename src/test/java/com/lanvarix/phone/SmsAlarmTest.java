@@ -8,19 +8,14 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
-import android.widget.TextView;
 
 import com.zalvodor.static_var;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import mars.sqlite3.db.DBService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,14 +75,14 @@ public class SmsAlarmTest {
 			// an ordinary message changes nothing
 			receive(host, "13900000002", "See you at 8 tonight");
 			shadowOf(Looper.getMainLooper()).idle();
-			assertEquals("", log(host));
-			assertEquals(0, rows(host, static_var.str_151_var, "3"));
+			assertEquals("", host.log());
+			assertEquals(0, host.historyRows(static_var.str_151_var, "3"));
 
 			// the panel's SMS: one event, gas alarm (1151) in zone 3
 			receive(host, "123456", "#123456 1 1151 Gas Z 003");
-			assertTrue(host.runUntil(() -> log(host).startsWith(static_var.str_zone_number_2 + "3   (" + static_var.str_151_var + ")"), 5000));
-			assertEquals(1, rows(host, static_var.str_151_var, "3"));
-			assertTrue(player(host).isPlaying());
+			assertTrue(host.runUntil(() -> host.log().startsWith(static_var.str_zone_number_2 + "3   (" + static_var.str_151_var + ")"), 5000));
+			assertEquals(1, host.historyRows(static_var.str_151_var, "3"));
+			assertTrue(host.player().isPlaying());
 		} finally {
 			host.stop();
 		}
@@ -98,23 +93,5 @@ public class SmsAlarmTest {
 		sms.put(Telephony.Sms.ADDRESS, from);
 		sms.put(Telephony.Sms.BODY, body);
 		host.main.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, sms);
-	}
-
-	static String log(AppHost host) {
-		return ((TextView) host.main.findViewById(R.id.editText_alarm_info)).getText().toString();
-	}
-
-	static int rows(AppHost host, String event, String zone) {
-		try (Cursor c = new DBService(host.main).query("select _id from event_alarm_info where event_type=? and defence_area_number=?",
-				new String[] { event, zone })) {
-			return c.getCount();
-		}
-	}
-
-	/** The player of the main screen's alarm sounds. */
-	static MediaPlayer player(AppHost host) throws Exception {
-		Field f = MainActivity_hb.MusicPlay.class.getDeclaredField("m_MediaPlayer");
-		f.setAccessible(true);
-		return (MediaPlayer) f.get(host.main.m_MusicPlay);
 	}
 }

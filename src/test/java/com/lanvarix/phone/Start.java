@@ -31,7 +31,7 @@ public class Start {
 		}
 		host.runUntil(() -> false, Integer.getInteger("seconds", 8) * 1000L);
 		System.out.println("status: " + host.status());
-		System.out.println("log:\n" + ((android.widget.TextView) host.main.findViewById(R.id.editText_alarm_info)).getText());
+		System.out.println("log:\n" + host.log());
 		printButtons(host.main.getWindow().getDecorView());
 		View root = host.main.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

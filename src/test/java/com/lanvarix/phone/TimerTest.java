@@ -1,19 +1,18 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.dialogText;
+import static com.lanvarix.phone.AppHost.spinner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.lanvarix.progress.CustomProgressDialog;
 import com.zalvodor.static_var;
 
 import java.util.Map;
@@ -96,19 +95,5 @@ public class TimerTest {
 			host.stop();
 			TimeZone.setDefault(zone);
 		}
-	}
-
-	/** The message of the newest hint dialog still showing. */
-	private static String dialogText() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		TextView message = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-		return message == null ? "" : message.getText().toString();
-	}
-
-	private static boolean spinner() {
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d instanceof CustomProgressDialog && d.isShowing())
-				return true;
-		return false;
 	}
 }

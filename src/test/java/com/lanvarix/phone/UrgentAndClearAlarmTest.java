@@ -1,24 +1,19 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.telephony.SmsManager;
-import android.widget.TextView;
 
 import com.zalvodor.static_var;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSmsManager;
 
@@ -33,20 +28,19 @@ public class UrgentAndClearAlarmTest {
 		host.server.simSms = true;
 		host.start();
 		try {
-			host.savePhoneParameters("123456", "123456", "13800000001");
-			assertTrue(host.status(), host.runUntil(() -> host.online() && static_var.machine_type == 4, 30000));
+			host.login();
 
 			// SOS: the phone confirms, the panel answers with the urgent alarm, which is logged and sounds
 			host.main.findViewById(R.id.btnImageButton_urgentalarm).performLongClick();
 			shadowOf(Looper.getMainLooper()).idle();
-			assertEquals(static_var.str_sos_success, dialogMessage());
-			assertTrue(host.runUntil(() -> log(host).startsWith(static_var.str_machine + ":" + static_var.str_120_var), 10000));
-			assertTrue(player(host).isPlaying());
+			assertEquals(static_var.str_sos_success, dialogText());
+			assertTrue(host.runUntil(() -> host.log().startsWith(static_var.str_machine + ":" + static_var.str_120_var), 10000));
+			assertTrue(host.player().isPlaying());
 			assertEquals(4, static_var.sound_type);
 
 			// clear alarm silences it
 			host.main.findViewById(R.id.btnImageButton_clearalarm).performClick();
-			assertFalse(player(host).isPlaying());
+			assertFalse(host.player().isPlaying());
 
 			// with the panel offline, SOS goes by SMS to the panel's number
 			host.server.stop();
@@ -59,21 +53,5 @@ public class UrgentAndClearAlarmTest {
 		} finally {
 			host.stop();
 		}
-	}
-
-	static String dialogMessage() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return ((TextView) dialog.findViewById(R.id.message)).getText().toString();
-	}
-
-	static String log(AppHost host) {
-		return ((TextView) host.main.findViewById(R.id.editText_alarm_info)).getText().toString();
-	}
-
-	/** The player of the main screen's alarm sounds. */
-	static MediaPlayer player(AppHost host) throws Exception {
-		Field f = MainActivity_hb.MusicPlay.class.getDeclaredField("m_MediaPlayer");
-		f.setAccessible(true);
-		return (MediaPlayer) f.get(host.main.m_MusicPlay);
 	}
 }
