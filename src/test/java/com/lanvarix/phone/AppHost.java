@@ -122,6 +122,14 @@ public class AppHost {
 		assertTrue(status(), runUntil(() -> online() && static_var.machine_type == server.type, 30000));
 	}
 
+	/** Logs in and puts the stand-in's panel in parameter setup, where job 12 leaves it. */
+	public void loginInSetup() throws InterruptedException {
+		login();
+		synchronized (server) {
+			server.setupMode = true;
+		}
+	}
+
 	/** Logs in, presses the setup button, gives the setup password and returns the parameter menu. */
 	public SectioningListViewActivity enterSetup() throws InterruptedException {
 		login();

@@ -24,12 +24,7 @@ public class PanelWifiTest {
 	public void panelWifiIsCheckedAndSent() throws Exception {
 		AppHost host = new AppHost().start();
 		try {
-			host.savePhoneParameters("123456", "123456", "13800000001");
-			assertTrue(host.status(), host.runUntil(host::online, 30000));
-			// the panel is in parameter setup (job 12 puts it there)
-			synchronized (host.server) {
-				host.server.setupMode = true;
-			}
+			host.loginInSetup();
 			setup_wifi wifi = Robolectric.buildActivity(setup_wifi.class).setup().get();
 			EditText name = wifi.findViewById(R.id.wifi_name), password = wifi.findViewById(R.id.wifi_password);
 			// the set button (no id; its XML onClick is setupOnClick) follows the password field

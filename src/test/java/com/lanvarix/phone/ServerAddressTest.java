@@ -24,12 +24,7 @@ public class ServerAddressTest {
 	public void panelServerAddressesAreCheckedSentAndStored() throws Exception {
 		AppHost host = new AppHost().start();
 		try {
-			host.savePhoneParameters("123456", "123456", "13800000001");
-			assertTrue(host.status(), host.runUntil(host::online, 30000));
-			// the panel is in parameter setup (job 12 puts it there)
-			synchronized (host.server) {
-				host.server.setupMode = true;
-			}
+			host.loginInSetup();
 
 			// 18: a bad address or a bad port is refused with a hint and nothing is sent
 			setup_ip_prot ip = Robolectric.buildActivity(setup_ip_prot.class).setup().get();

@@ -26,12 +26,8 @@ public class SetupPasswordTest {
 	public void setupPasswordChangeIsCheckedSentAndStored() throws Exception {
 		AppHost host = new AppHost().start();
 		try {
-			host.savePhoneParameters("123456", "123456", "13800000001");
-			assertTrue(host.status(), host.runUntil(host::online, 30000));
-			// the panel is in parameter setup (job 12 puts it there); both sides know 123456
-			synchronized (host.server) {
-				host.server.setupMode = true;
-			}
+			// the panel is in parameter setup; both sides know 123456
+			host.loginInSetup();
 			screen = Robolectric.buildActivity(setup_password.class).setup().get();
 			SharedPreferences prefs = screen.getSharedPreferences("setup_para", Context.MODE_PRIVATE);
 

@@ -35,11 +35,9 @@ public class TimerTest {
 		TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
 		AppHost host = new AppHost().start();
 		try {
-			host.savePhoneParameters("123456", "123456", "13800000001");
-			assertTrue(host.status(), host.runUntil(host::online, 30000));
-			// the panel is in parameter setup (job 12 puts it there); it arms at 00:30 GMT, other slots off
+			host.loginInSetup();
+			// the panel arms at 00:30 GMT, other slots off
 			synchronized (host.server) {
-				host.server.setupMode = true;
 				host.server.timers[0] = 0;
 				host.server.timers[1] = 30;
 			}
