@@ -31,8 +31,10 @@ import java.util.concurrent.TimeUnit;
  * (05 0C on a mismatch); 0A setup commands other than 0A 0B fail (result 0, 0A 0C: A8) outside
  * setup mode, and 0A 0B and 0A 0C check the setup password. Tests start it in-process
  * (new AlarmServer().start(0)), may set the public state fields, and push unsolicited frames with
- * the push methods. Run by hand: java -cp target/classes standin.AlarmServer 7890 [255 ...], then
- * type "alarm 1130 01 003", "state 0|1|2", "sms 1|0", "history" or "offline".
+ * the push methods. A listener started with startWifi(port) plays the panel on its own Wi-Fi: its
+ * frames carry the private part as upper-case ASCII hex. Run by hand: java -cp target/classes
+ * standin.AlarmServer 7890 [255 ...] [wifi:9876], then type "alarm 1130 01 003", "state 0|1|2",
+ * "sms 1|0", "history" or "offline".
  */
 public class AlarmServer {
 
@@ -85,6 +87,15 @@ public class AlarmServer {
 
 	/** Listens on port (0 = any free port); may be called again to listen on more ports. */
 	public AlarmServer start(int port) throws IOException {
+		return listen(port, false);
+	}
+
+	/** Listens on port as the panel on its own Wi-Fi, writing each frame in that framing. */
+	public AlarmServer startWifi(int port) throws IOException {
+		return listen(port, true);
+	}
+
+	AlarmServer listen(int port, boolean wifi) throws IOException {
 		final ServerSocket ss = new ServerSocket(port);
 		listeners.add(ss);
 		Thread t = new Thread(() -> {
@@ -92,7 +103,7 @@ public class AlarmServer {
 				try {
 					Socket s = ss.accept();
 					s.setTcpNoDelay(true);
-					new Conn(s).begin();
+					new Conn(s, wifi).begin();
 				} catch (IOException e) {
 					// closed by stop()
 				}
@@ -142,18 +153,26 @@ public class AlarmServer {
 				c.send(0x02, 0x06, machineId, new byte[] { (byte) mode }, "", null);
 	}
 
-	/** Sends the last 26 recorded events as one 44 04 history batch. */
+	/**
+	 * Sends the last 26 recorded events as one 44 04 history batch; on the panel's Wi-Fi, where a
+	 * frame holds at most 127 private bytes, as batches of two.
+	 */
 	public synchronized void pushHistory() {
 		List<String[]> last = events.subList(Math.max(0, events.size() - 26), events.size());
 		for (Conn c : conns) {
 			if (c.block == null)
 				continue;
 			String acct6 = ("#" + c.acct + "######").substring(0, 6);
-			ByteArrayOutputStream d = new ByteArrayOutputStream();
-			d.write(last.size());
-			for (String[] e : last)
-				d.writeBytes((acct6 + "|" + e[0] + "]" + e[1]).getBytes(StandardCharsets.US_ASCII));
-			c.send(0x44, 0x04, machineId, d.toByteArray(), "", null);
+			int page = c.wifi ? 2 : 26, from = 0;
+			do {
+				List<String[]> part = last.subList(from, Math.min(last.size(), from + page));
+				ByteArrayOutputStream d = new ByteArrayOutputStream();
+				d.write(part.size());
+				for (String[] e : part)
+					d.writeBytes((acct6 + "|" + e[0] + "]" + e[1]).getBytes(StandardCharsets.US_ASCII));
+				c.send(0x44, 0x04, machineId, d.toByteArray(), "", null);
+				from += page;
+			} while (from < last.size());
 		}
 	}
 
@@ -172,6 +191,7 @@ public class AlarmServer {
 	/** One phone connection: a reader that answers frames and a writer that spaces them out. */
 	class Conn {
 		final Socket s;
+		final boolean wifi;
 		final long id;
 		final LinkedBlockingQueue<byte[]> out = new LinkedBlockingQueue<>();
 		/** P+0..P+21 of the last frame built by build_public: account, password, phone account. */
@@ -179,8 +199,9 @@ public class AlarmServer {
 		String acct = "0";
 		int listPos;
 
-		Conn(Socket s) {
+		Conn(Socket s, boolean wifi) {
 			this.s = s;
+			this.wifi = wifi;
 			synchronized (AlarmServer.this) {
 				id = nextConn++;
 			}
@@ -652,6 +673,7 @@ public class AlarmServer {
 		 * LF, CRC and length of the standard part, the standard part ("HENG-BO" seq R123ABC
 		 * L456DEF#acct[content] _HH:mm:ss,MM-dd-yyyy), CR, private length, private part (account,
 		 * password and phone block of the phone's last request, tail, class, N, data) and its CRC.
+		 * On the panel's Wi-Fi the private length counts hex characters and the part is upper-case hex.
 		 */
 		byte[] build(int big, int small, long n, byte[] data, String content, byte[] tail) {
 			String std = "\"HENG-BO\"" + String.format("%04d", seq++ % 10000) + "R123ABCL456DEF#" + acct + "["
@@ -676,9 +698,17 @@ public class AlarmServer {
 			f.writeBytes(hex4(s.length));
 			f.writeBytes(s);
 			f.write(0x0D);
-			f.write(p.length >> 8);
-			f.write(p.length);
-			f.writeBytes(p);
+			if (wifi) {
+				StringBuilder h = new StringBuilder();
+				for (byte b : p)
+					h.append(String.format("%02X", b & 0xff));
+				f.writeBytes(hex4(h.length()));
+				f.writeBytes(h.toString().getBytes(StandardCharsets.US_ASCII));
+			} else {
+				f.write(p.length >> 8);
+				f.write(p.length);
+				f.writeBytes(p);
+			}
 			f.writeBytes(hex4(crc(p, 0, p.length)));
 			return f.toByteArray();
 		}
@@ -762,12 +792,18 @@ public class AlarmServer {
 		}
 	}
 
-	/** Ports from the arguments (7890 with two domains, 255 with one or in IP mode); commands on stdin. */
+	/**
+	 * Ports from the arguments (7890 with two domains, 255 with one or in IP mode; wifi:PORT for the
+	 * panel on its own Wi-Fi, 9876 by the app's setting); commands on stdin.
+	 */
 	public static void main(String[] args) throws IOException {
 		AlarmServer server = new AlarmServer();
 		server.log = true;
 		for (String a : args.length == 0 ? new String[] { "7890" } : args)
-			server.start(Integer.parseInt(a));
+			if (a.startsWith("wifi:"))
+				server.startWifi(Integer.parseInt(a.substring(5)));
+			else
+				server.start(Integer.parseInt(a));
 		System.out.println("alarm server on " + String.join(", ", args.length == 0 ? new String[] { "7890" } : args));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;

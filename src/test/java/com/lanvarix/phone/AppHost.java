@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.Window;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import com.lanvarix.setup.SectioningListViewActivity;
 import com.zalvodor.static_var;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -59,6 +62,18 @@ public class AppHost {
 	public final AlarmServer server = new AlarmServer();
 	public final SimCardService sim = new SimCardService();
 	public MainActivity_hb main;
+	/** Account, password and phone saved before the app starts, on the panel's Wi-Fi. */
+	private String[] machine;
+
+	/**
+	 * Starts the app on the panel's own Wi-Fi: the SSID that the app looks for is reported, the stand-in's Wi-Fi
+	 * listener plays the panel on the app's panel port, and the phone parameters are saved first, since there
+	 * the app connects once, at its start.
+	 */
+	public AppHost startOnPanelWifi(String... machine) throws Exception {
+		this.machine = machine;
+		return start();
+	}
 
 	public AppHost start() throws Exception {
 		server.start(7890);
@@ -72,6 +87,15 @@ public class AppHost {
 		MainActivity_hb.Main_this = controller.get();
 		static_var.str_ip_fallback = "127.0.0.1";
 		static_var.str_wifi_panel_ip = "127.0.0.1";
+		if (machine != null) {
+			WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+			shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().setSsid("HB-WIFI-04660".getBytes(StandardCharsets.UTF_8)).build());
+			server.startWifi(static_var.wifi_panel_port);
+			// the row that the phone-parameter screen updates; that screen needs the main screen to run
+			try (DBService db = new DBService(app)) {
+				db.getWritableDatabase().execSQL("update machine_para set machine_acct=?,machine_psw=?,phone_acct=?,phone_level=2", machine);
+			}
+		}
 		main = controller.setup().get();
 		return this;
 	}
