@@ -632,6 +632,7 @@ public class setup_phone_transfer extends Activity {
 			      				MainActivity_hb.Main_this.dialog_sys_hint(setup_phone_transfer.this, static_var.str_sys_hint, static_var.str_refuse_setup);
 					    		return;
 					    	}
+			      			create_dialog_phone_transfer(setup_phone_transfer.this, static_var.str_sys_hint, 8, str_centre1);
 			    	break;
 			    	
 			    case R.id.setup_centre_del1://需要删除, 需要密码输入框		            

@@ -102,6 +102,9 @@ public class zone_position_update extends Activity{
 			// The countdown starts at i_nums, and its views stay hidden until shown elsewhere.
 			view_reverse_calc_time_zone.setText(String.valueOf(i_nums));
 			reverse_calc_time_hide_zone();
+			timerTask_calc_time = new TimerTask_reverse_calc_time(this);
+			timer_calc_time = new Timer();
+			timer_calc_time.schedule(timerTask_calc_time, 2000, 1000);
 
 			edit_zone_position=(EditText)findViewById(R.id.zone_position);
 			// The remark field starts from the value kept in static_var, before the zone spinner

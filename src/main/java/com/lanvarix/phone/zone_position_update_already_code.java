@@ -100,6 +100,9 @@ public class zone_position_update_already_code extends Activity {
 	      view_reverse_calc_time_zone.setText(String.valueOf(i_nums));
 	    
 	      reverse_calc_time_hide_zone();
+	      timerTask_calc_time = new TimerTask_reverse_calc_time(this);
+	      timer_calc_time = new Timer();
+	      timer_calc_time.schedule(timerTask_calc_time, 2000, 1000);
 		   
 		    EditText edit_zone_number = (EditText) findViewById(R.id.zone_number);
 		    edit_zone_number.setText(static_var.zone_position_update_str_zone_number);
@@ -1038,7 +1041,7 @@ public int get_index_from_attr(String str_attr){
     protected void onDestroy() {
         super.onDestroy();
 
-        MainActivity_hb.this_zone_position_update =null;
+        MainActivity_hb.this_zone_position_update_already_code =null;
 
     }
 

@@ -84,6 +84,12 @@ public class AlarmCentreTest {
 			transferNumbers.findViewById(R.id.setup_centre_del1).performClick();
 			confirm(latestDialog(), "123456");
 			assertTrue(host.runUntil(() -> host.server.centre[0].isEmpty() && transferCentre1.getText().length() == 0, 10000));
+
+			// setting it here also goes through a confirm
+			transferCentre1.setText("95000007");
+			transferNumbers.findViewById(R.id.setup_centre1).performClick();
+			confirm(latestDialog(), null);
+			assertTrue(host.runUntil(() -> "95000007".equals(host.server.centre[0]) && !spinner(), 10000));
 		} finally {
 			host.stop();
 		}

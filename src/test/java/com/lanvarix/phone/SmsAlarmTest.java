@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** Job 42: an alarm SMS from the panel arriving in the phone's inbox is parsed, logged, stored and sounded. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsAlarmTest {
-	/** The phone's SMS store (authority "sms"): inbox rows, newest first; an insert notifies observers. */
+	/** The phone's SMS store (authority "sms"): inbox rows, newest first, with ids; an insert notifies observers. */
 	public static class SmsStore extends ContentProvider {
 		final List<String[]> inbox = new ArrayList<>();
 
@@ -37,9 +37,9 @@ public class SmsAlarmTest {
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			MatrixCursor c = new MatrixCursor(new String[] { Telephony.Sms.ADDRESS, Telephony.Sms.BODY });
+			MatrixCursor c = new MatrixCursor(new String[] { Telephony.Sms.ADDRESS, Telephony.Sms.BODY, Telephony.Sms._ID });
 			for (int i = inbox.size() - 1; i >= 0; i--)
-				c.addRow(inbox.get(i));
+				c.addRow(new Object[] { inbox.get(i)[0], inbox.get(i)[1], i + 1 });
 			return c;
 		}
 
@@ -83,6 +83,11 @@ public class SmsAlarmTest {
 			assertTrue(host.runUntil(() -> host.log().startsWith(static_var.str_zone_number_2 + "3   (" + static_var.str_151_var + ")"), 5000));
 			assertEquals(1, host.historyRows(static_var.str_151_var, "3"));
 			assertTrue(host.player().isPlaying());
+
+			// another change of the store (a sent message kept) hands no inbox message on again
+			host.main.getContentResolver().notifyChange(Telephony.Sms.Sent.CONTENT_URI, null);
+			host.runUntil(() -> false, 1000);
+			assertEquals(1, host.historyRows(static_var.str_151_var, "3"));
 		} finally {
 			host.stop();
 		}

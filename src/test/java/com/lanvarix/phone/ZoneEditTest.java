@@ -1,5 +1,6 @@
 package com.lanvarix.phone;
 
+import static com.lanvarix.phone.AppHost.back;
 import static com.lanvarix.phone.AppHost.cell;
 import static com.lanvarix.phone.AppHost.dialogText;
 import static com.lanvarix.phone.AppHost.rows;
@@ -7,8 +8,10 @@ import static com.lanvarix.phone.AppHost.tap;
 import static com.lanvarix.phone.AppHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TabActivity;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -77,6 +80,20 @@ public class ZoneEditTest {
 			assertTrue(host.runUntil(() -> delete.getText().equals(static_var.str_match_code), 10000));
 			assertEquals(Set.of(1, 3), host.server.zones.keySet());
 			assertEquals(List.of("1", "3"), rows(matched));
+
+			// after that visit, a match from the unmatched tab locks the buttons for the countdown and leaves
+			// the unmatched list holding unmatched zones only
+			back(zone5);
+			tabs.getTabHost().getTabWidget().getChildTabViewAt(0).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			tap(unmatched, rows(unmatched).indexOf("7"));
+			zone_position_update zone7 = host.open(zone_position_update.class);
+			Button match7 = zone7.findViewById(R.id.setup_match_code);
+			match7.performClick();
+			assertTrue(host.runUntil(() -> !match7.isEnabled(), 5000));
+			assertTrue(host.runUntil(() -> match7.isEnabled() && match7.getText().equals(static_var.str_delete), 15000));
+			List<String> left = rows(unmatched);
+			assertTrue(left.contains("2") && !left.contains("1") && !left.contains("3") && !left.contains("7"));
 		} finally {
 			host.stop();
 		}
