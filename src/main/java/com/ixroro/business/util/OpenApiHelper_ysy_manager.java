@@ -92,8 +92,8 @@ public class OpenApiHelper_ysy_manager {
     }
 
     /**
-     * The reply contract matches test_wyp_ysy_manager_acceccToken: 99 on an empty reply, 0 with
-     * the token, and nothing on an exception.
+     * The reply codes are those of test_wyp_ysy_manager_acceccToken: 99 on an empty reply, 0 with
+     * the token, and here also 99 on an exception.
      */
     public static void test_wyp_ysy_sub_account_acceccToken(Handler handler)
     {
@@ -121,6 +121,7 @@ public class OpenApiHelper_ysy_manager {
             e.printStackTrace();
             String str_message = e.getMessage();
             Print_log.print_my_log3(Print_log.getLineNumber(new Exception()),Print_log.GetClassName(),Print_log.GetFunName(),",result=",str_message);
+            handler.obtainMessage(99,null).sendToTarget();
         }
     }
     //FORM_DATA()提交到CMS查询设备的Phone账号
@@ -142,7 +143,7 @@ public class OpenApiHelper_ysy_manager {
                 return;
             }
             // The reply is parsed before the status check, so a reply that is not a JSON object
-            // throws here. It is then only logged, and no message is sent at all.
+            // throws here. It is then logged, and message 99 is sent.
             JSONObject json=new JSONObject(response3);
             // a reply carrying "status_code" is an error reply
             int i_status_code = response3.indexOf("status_code");
@@ -159,7 +160,7 @@ public class OpenApiHelper_ysy_manager {
             bool_result = json2.getBoolean("support_fee");
             Log.i("bool_result=" + bool_result);
             // "support_fee", "simPackage" and its "phone" array must all be present. If any is
-            // missing, the read throws, the error is only logged, and no message is sent.
+            // missing, the read throws, the error is logged, and message 99 is sent.
             JSONObject obj_simPackage=json2.getJSONObject("simPackage");
             JSONArray array = obj_simPackage.getJSONArray("phone");
             Map<String,String> map = new HashMap<String,String>();
@@ -195,6 +196,7 @@ public class OpenApiHelper_ysy_manager {
             e.printStackTrace();
             String str_message = e.getMessage();
             Print_log.print_my_log3(Print_log.getLineNumber(new Exception()),Print_log.GetClassName(),Print_log.GetFunName(),",result=",str_message);
+            MainActivity_hb.handler_self.obtainMessage(99,null).sendToTarget();
         }
 
     }
@@ -236,7 +238,7 @@ public class OpenApiHelper_ysy_manager {
             JSONArray arry_obj = new JSONArray();
             // An empty number becomes a null entry rather than being skipped, so phone1 to phone4
             // always keep indices 0 to 3. Each argument must be non-null, because a null makes
-            // equals throw; that is only logged, and no message is sent.
+            // equals throw; that is logged, and message 201 is sent.
             if(phone1.equals(""))
             {
                 arry_obj.put(null);
@@ -292,8 +294,8 @@ public class OpenApiHelper_ysy_manager {
             JSONObject json2=new JSONObject(response3);
             String str_phone = json2.getString("phone");
             Log.i("str_phone=" + str_phone);
-            // "phone" must be an array here. Otherwise this read throws, the error is only logged,
-            // and neither 200 nor 201 is sent.
+            // "phone" must be an array here. Otherwise this read throws, the error is logged,
+            // and 201 is sent.
             JSONArray array = json2.getJSONArray("phone");
             Map<String,String> map = new HashMap<String,String>();
             int len = array.length();
@@ -324,6 +326,7 @@ public class OpenApiHelper_ysy_manager {
             e.printStackTrace();
             String str_message = e.getMessage();
             Print_log.print_my_log3(Print_log.getLineNumber(new Exception()),Print_log.GetClassName(),Print_log.GetFunName(),",result=",str_message);
+            MainActivity_hb.handler_self.obtainMessage(201,null).sendToTarget();
         }
 
     }
