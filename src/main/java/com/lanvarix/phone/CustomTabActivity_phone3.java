@@ -135,6 +135,7 @@ public class CustomTabActivity_phone3 extends TabActivity implements
     
     public void animateChangeTab(int newIndex) {  
         try{
+        oldTabId = m_tabHost.getCurrentTab();  
     	Animation rInAnim = AnimationUtils.loadAnimation(getApplicationContext(),  
         		R.anim.slide_left_in_phone);  
         Animation rOutAnim = AnimationUtils.loadAnimation(getApplicationContext(),  
@@ -204,7 +205,6 @@ public class CustomTabActivity_phone3 extends TabActivity implements
   
         Log.v("curTabId", curTabId + "");  
         Log.v("oldTabId", oldTabId + "");  
-        // If anything above throws, this is skipped and oldTabId keeps the previous tab.
         oldTabId = m_tabHost.getCurrentTab();  
         }catch(Exception e){Log.i("wyh", "animateChangeTab,,,,,,,,,,,,,exception error");}
     }  
@@ -216,7 +216,7 @@ public class CustomTabActivity_phone3 extends TabActivity implements
    
     
     /**
-     * Starts at -1 so the first animated switch always counts as moving forward.
+     * Starts at -1; each animated switch first reads the shown tab into it.
      */
     private int oldTabId = -1;  
     @Override
@@ -403,6 +403,9 @@ public class CustomTabActivity_phone3 extends TabActivity implements
 		super.onDestroy();
 		// Cleared so the 0x66 handler and the button checks stop treating this instance as alive.
 		MainActivity_hb.this_CustomTabActivity_phone3=null;
+		if (handler_CustomTabActivity_phone3 instanceof MyHandler_CustomTabActivity_phone3
+				&& ((MyHandler_CustomTabActivity_phone3) handler_CustomTabActivity_phone3).mActivity == this)
+			((MyHandler_CustomTabActivity_phone3) handler_CustomTabActivity_phone3).mActivity = null;
 		Log.i("wyh","this_CustomTabActivity_phone3,onDestroy,kkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkk");
 	}
     
