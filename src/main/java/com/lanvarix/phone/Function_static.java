@@ -28,7 +28,12 @@ public class Function_static {
     }     
    
     public static void print_my_log1(){  
-          Log.i(TAG, "" + GetMethodName()[0] + "," + GetMethodName()[1] + "," + getLineNumber(new Exception()));
+          Exception e = new Exception();
+          StackTraceElement[] st = e.getStackTrace();
+          if (st != null && st.length > 1) {
+              e.setStackTrace(new StackTraceElement[] { st[1] });
+          }
+          Log.i(TAG, "" + GetMethodName()[0] + "," + GetMethodName()[1] + "," + getLineNumber(e));
     }
     
     public static void PrintLog() {  
