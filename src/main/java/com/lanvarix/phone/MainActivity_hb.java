@@ -1042,7 +1042,7 @@ public class MainActivity_hb extends Activity {
 			}
 			else if(input_user_password.input_type==1)
 			{
-				machine_remember_command= "#" + static_var.machine_acct_static + "|1456 00 000";
+				machine_remember_command= "#" + static_var.machine_acct_static + "|3456 00 000";
 				static_var.machine_status_event=1;
 			}
 			else if (input_user_password.input_type == 2) {
@@ -1052,7 +1052,6 @@ public class MainActivity_hb extends Activity {
 			
 			Cmd_fun.send_04_02_remember_password(static_var.conn_number_static, static_var.machine_conn_number_static,
 					machine_remember_command, str_value2);
-			static_var.machine_status_event=2;
 			static_var.machine_status_setup=0;
 			// Message 44 is posted only after the password command has been handed to Cmd_fun.
 			Message msg_machine_remember_password=new Message();
@@ -1131,7 +1130,7 @@ public class MainActivity_hb extends Activity {
 	    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
 	    Date date = new Date();
 	    try{   
-	        date = dateFormat.parse("yyyy/MM/dd HH/mm/ss");
+	        date = dateFormat.parse(dateString);
 	    } catch(Exception e) { 
 	        e.printStackTrace();
 	    }   
@@ -1819,7 +1818,7 @@ public class MainActivity_hb extends Activity {
 			// An urgent alarm sends a further command after the status command.
 			if(static_var.machine_urgent_alarm_event==0){//紧急报警时，再发送一条紧急报警指令;
 				String str_temp="#"+static_var.machine_acct_static+"|1120 00 000";
-				static_var.machine_urgent_alarm_event=0;
+				static_var.machine_urgent_alarm_event=-1;
 				if(static_var.bool_ipnet_fine){
 					Cmd_fun.send_04_02(static_var.conn_number_static,static_var.machine_conn_number_static,str_temp);
 				}else{
@@ -1906,6 +1905,8 @@ public class MainActivity_hb extends Activity {
 				// Moves the cursor to the start so the view shows the newest entry.
 				edit_alarm_info.setSelection(0,0);
 			}
+			cursor_msg.close();
+			m_dbService.close();
 		}catch (Exception ex) {
 			Log.i("alarm_info_write,,,,,,,,,,,,,exception error");
 		}
@@ -2001,6 +2002,7 @@ public class MainActivity_hb extends Activity {
 
 						Cmd_fun.handle_cmd_05_01(bytes_recv,Main_this);
 
+						Main_this.close_timer_heart_beat();
 						if (static_var.bool_app_foreground==false)
 						{//App进入后台
 							// Each heartbeat reply schedules a new heartbeat task, first after 1 s
@@ -2734,6 +2736,7 @@ public class MainActivity_hb extends Activity {
 		     Process process  =Runtime.getRuntime().exec("ping -c 1 " + str_temp);
         	 int status = process.waitFor();	
         	 
+			 process.destroy();
 			 if (status  == 0)
 				{
 				   static_var.nums_ping_threee=0;
@@ -2749,7 +2752,7 @@ public class MainActivity_hb extends Activity {
 					    }
 				   else if (int_post==3)
 				    	{
-					     if (static_var.nums_ping_threee<3)
+					     if (str_temp.equals(str_domain))
 					       {
 					    	 myfun.stc_str_ip_login_domain1=str_domain;
 					       }
@@ -4886,6 +4889,7 @@ public class MainActivity_hb extends Activity {
         			+ " values(?,?,?,?,?,?)",new Object[]{event_info,str_time,phone_acct,machine_acct,defence_area_number,remark_info});
 				}
 			}
+		cursor1.close();
 	}
 
 	private String getConnectWifiSsid(){  
@@ -6681,6 +6685,7 @@ else
 	            afd = getAssets().openFd(name);
 	            	            
 	            m_MediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+	            afd.close();
 	        	m_MediaPlayer.prepare();
 	            m_MediaPlayer.start();
 
