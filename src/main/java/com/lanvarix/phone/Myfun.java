@@ -281,6 +281,10 @@ public class Myfun {
 		}catch (Exception e) {  
 			Log.i("build_ip_event_04_04,,,,,,,,,,,,,exception error");
 		}  
+		finally {
+			if(cr2!=null)
+				cr2.close();
+		}
 
 	}
 	
@@ -685,7 +689,7 @@ public class Myfun {
 						        SntpClient client = new SntpClient();
 						        if (client.requestTime("pool.ntp.org", 30000))
 						        {
-						            long now = System.nanoTime()/1000 + client.getNtpTime() - client.getNtpTimeReference() - TimeZone.getDefault().getRawOffset() ;
+						            long now = System.nanoTime()/1000000 + client.getNtpTime() - client.getNtpTimeReference() - TimeZone.getDefault().getRawOffset() ;
 						            static_var.time_success_from_ntp_server_bool=true;
 						            static_var.time_success_from_ntp_server_ntp=now;
 						            static_var.time_success_from_ntp_server_local=System.currentTimeMillis();
@@ -900,6 +904,7 @@ public class Myfun {
 			static_var.server_net_prot_machine_static=String.valueOf(stc_str_port_login+1);
 			Log.i(str_ip);
 			Log.i(str_ip2);														
+			cr.close();
 			cr = null;
 			DBService dbService2 = new DBService(mActivity);
 			sql="select * from machine_para";
@@ -925,6 +930,10 @@ public class Myfun {
 		catch (Exception e) {  
 			Log.i("init_static_var,,,,,,,,,,,,,exception error");
 		}    
+		finally {
+			if(cr!=null)
+				cr.close();
+		}
 	}	
 	//init for conn_server_normal
 	public void init_static_var_reconn()
@@ -1042,7 +1051,7 @@ public class Myfun {
 		                		{
 					                if((static_var.machine_type==2)||(static_var.machine_type==4)||(static_var.machine_type==5)||(static_var.machine_type==7)||(static_var.machine_type==10)||(static_var.machine_type==8)||(static_var.machine_type==9))
 					                {
-							                  if((static_var.machine_version_front >=5)&&(static_var.machine_version_back >=41))
+							                  if((static_var.machine_version_front >5)||(static_var.machine_version_front ==5)&&(static_var.machine_version_back >=41))
 							                  {
 							                	  Cmd_fun.send_04_02_controll_source(static_var.conn_number_static,static_var.machine_conn_number_static, str_cmd);
 							              	  }
@@ -1053,7 +1062,7 @@ public class Myfun {
 					                }
 	                                else if(static_var.machine_type==6)
 					                {
-							                  if((static_var.machine_version_front >=1)&&(static_var.machine_version_back >=21))
+							                  if((static_var.machine_version_front >1)||(static_var.machine_version_front ==1)&&(static_var.machine_version_back >=21))
 							                  {
 							                	  Cmd_fun.send_04_02_controll_source(static_var.conn_number_static,static_var.machine_conn_number_static, str_cmd);
 							              	  }
@@ -1133,7 +1142,7 @@ public class Myfun {
 	                		{
 				                if((static_var.machine_type==2)||(static_var.machine_type==4)||(static_var.machine_type==5)||(static_var.machine_type==7)||(static_var.machine_type==10)||(static_var.machine_type==8)||(static_var.machine_type==9))
 				                {
-						                  if((static_var.machine_version_front >=5)&&(static_var.machine_version_back >=41))
+						                  if((static_var.machine_version_front >5)||(static_var.machine_version_front ==5)&&(static_var.machine_version_back >=41))
 						                  {
 						                	  Cmd_fun.send_04_02_controll_source(static_var.conn_number_static,static_var.machine_conn_number_static, str_cmd);
 						              	  }
@@ -1144,7 +1153,7 @@ public class Myfun {
 				                }
                                 else if(static_var.machine_type==6)
 				                {
-						                  if((static_var.machine_version_front >=1)&&(static_var.machine_version_back >=21))
+						                  if((static_var.machine_version_front >1)||(static_var.machine_version_front ==1)&&(static_var.machine_version_back >=21))
 						                  {
 						                	  Cmd_fun.send_04_02_controll_source(static_var.conn_number_static,static_var.machine_conn_number_static, str_cmd);
 						              	  }
@@ -1226,7 +1235,7 @@ public class Myfun {
 	            	    Log.i("btn_click_allarm,cccccccccccccccccccccccccccccccccccccccc");
 				                if((static_var.machine_type==2)||(static_var.machine_type==4)||(static_var.machine_type==5)||(static_var.machine_type==7)||(static_var.machine_type==10)||(static_var.machine_type==8)||(static_var.machine_type==9))
 				                {
-						                  if((static_var.machine_version_front >=5)&&(static_var.machine_version_back >=41))
+						                  if((static_var.machine_version_front >5)||(static_var.machine_version_front ==5)&&(static_var.machine_version_back >=41))
 						                  {
 						                	  Cmd_fun.send_04_02_controll_source(static_var.conn_number_static,static_var.machine_conn_number_static, str_cmd);
 						                  }
@@ -1237,7 +1246,7 @@ public class Myfun {
 				                }
                                 else if(static_var.machine_type==6)
 				                {
-						                  if((static_var.machine_version_front >=1)&&(static_var.machine_version_back >=21))
+						                  if((static_var.machine_version_front >1)||(static_var.machine_version_front ==1)&&(static_var.machine_version_back >=21))
 						                  {
 						                	  Cmd_fun.send_04_02_controll_source(static_var.conn_number_static,static_var.machine_conn_number_static, str_cmd);
 						                  }
@@ -1354,7 +1363,7 @@ public class Myfun {
 						        		    			||(static_var.machine_type==8)
 						         					   ||(static_var.machine_type==9))
 						        		    	{
-						        		    		if((static_var.machine_version_front >=5)&&(static_var.machine_version_back >=41))
+						        		    		if((static_var.machine_version_front >5)||(static_var.machine_version_front ==5)&&(static_var.machine_version_back >=41))
 							                    	{
 						        		    			Cmd_fun.send_04_02_controll_source(static_var.conn_number_static,static_var.machine_conn_number_static, str_cmd);
 							                           
@@ -1366,7 +1375,7 @@ public class Myfun {
 						        		    	}
 							                	else if(static_var.machine_type==6)
 							                	{
-							                		if((static_var.machine_version_front >=1)&&(static_var.machine_version_back >=21))
+							                		if((static_var.machine_version_front >1)||(static_var.machine_version_front ==1)&&(static_var.machine_version_back >=21))
 							                    	{
 							                			Cmd_fun.send_04_02_controll_source(static_var.conn_number_static,static_var.machine_conn_number_static, str_cmd);
 							                           
@@ -2151,7 +2160,7 @@ public class Myfun {
     
         private long mNtpTime;   
     
-        // local tick value (System.nanoTime()/1000) corresponding to mNtpTime   
+        // local tick value (System.nanoTime()/1000000) corresponding to mNtpTime   
     
         private long mNtpTimeReference;   
     
@@ -2171,9 +2180,10 @@ public class Myfun {
          * @param timeout network timeout in milliseconds.   
          */   
         public boolean requestTime(String host, int timeout) {   
+            DatagramSocket socket = null;
             try {   
     
-                DatagramSocket socket = new DatagramSocket();   
+                socket = new DatagramSocket();   
                 socket.setSoTimeout(timeout);   
                 InetAddress address = InetAddress.getByName(host);   
                 byte[] buffer = new byte[NTP_PACKET_SIZE];   
@@ -2187,7 +2197,7 @@ public class Myfun {
     
                 long requestTime = System.currentTimeMillis();   
 
-                long requestTicks = System.nanoTime()/1000;   
+                long requestTicks = System.nanoTime()/1000000;   
 
                 writeTimeStamp(buffer, TRANSMIT_TIME_OFFSET, requestTime);   
     
@@ -2196,7 +2206,7 @@ public class Myfun {
                 // read the response   
                 DatagramPacket response = new DatagramPacket(buffer, buffer.length);   
                 socket.receive(response);   
-                long responseTicks = System.nanoTime()/1000;   
+                long responseTicks = System.nanoTime()/1000000;   
                 long responseTime = requestTime + ( responseTicks - requestTicks);   
     
                 socket.close();   
@@ -2220,6 +2230,9 @@ public class Myfun {
     
             } catch (Exception e) {   
                 return false;   
+            } finally {
+                if (socket != null)
+                    socket.close();
             }   
         }   
               
