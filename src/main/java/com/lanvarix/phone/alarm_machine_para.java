@@ -64,6 +64,8 @@ public class alarm_machine_para extends Activity {
        	String query_phone_acct =cursor.getString(3);
        	Integer query_phone_level =cursor.getInt(4);
        	String str = cursor.getString(0);
+       	cursor.close();
+       	dbService.close();
        	// Column 0 must parse as an int, or the rest of onCreate is skipped by the catch.
        	int i = Integer.parseInt(str);
        	Integer seq_num_temp2=i+1;
@@ -207,6 +209,14 @@ public class alarm_machine_para extends Activity {
         // Clears both static screen references so no code keeps using a destroyed activity.
         MainActivity_hb.this_phone_setup = null;
         MainActivity_hb.this_alarm_machine_para = null;
+        if (handler_alarm_machine_para instanceof MyHandler_alarm_machine_para
+                && ((MyHandler_alarm_machine_para) handler_alarm_machine_para).mActivity == this) {
+            handler_alarm_machine_para.removeCallbacksAndMessages(null);
+            handler_alarm_machine_para = null;
+        }
+        if (machine_acct_forever != null && machine_acct_forever.getContext() == this) {
+            machine_acct_forever = null;
+        }
     
     }
     
@@ -473,8 +483,8 @@ public class alarm_machine_para extends Activity {
 		
 		boolean b_result[] = new boolean[1];
 		
-		if (!str_result_choose.equals(static_var.str_yes) && str_result_choose.equals(static_var.str_no)) {
-			b_result[0]= false;
+		if (str_result_choose.equals(static_var.str_yes)) {
+			b_result[0]= true;
 		} 
 		
 		Log.i("setupOnClick，b_temp[0]="+b_result[0]);
