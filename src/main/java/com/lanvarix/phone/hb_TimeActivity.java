@@ -343,10 +343,13 @@ public class hb_TimeActivity extends Activity {
 						String str_edit_time_disarm2;
 						
 						
-						// This path has no empty-text test. A field shorter than three characters
-						// throws at substring, the outer catch swallows it, and no command is
-						// sent.
-						if(txt_showTime.getText().toString().trim().substring(1, 3).equals("25"))
+						// An empty field is sent as 25:00. It is tested first, because
+						// substring(1, 3) throws on text shorter than three characters.
+						if(txt_showTime.getText().toString().trim().length()<=0)
+						{
+							str_edit_time_arm1="25:00";
+						}
+						else if(txt_showTime.getText().toString().trim().substring(1, 3).equals("25"))
 						{
 							// A slot already marked 25 keeps its minutes and skips the
 							// local-to-GMT conversion, so the time zone cannot shift the marker.
@@ -360,7 +363,11 @@ public class hb_TimeActivity extends Activity {
 						
 						
 						
-						if(txt_showTime_remove_1.getText().toString().trim().substring(1, 3).equals("25"))
+						if(txt_showTime_remove_1.getText().toString().trim().length()<=0)
+						{
+							str_edit_time_disarm1="25:00";
+						}
+						else if(txt_showTime_remove_1.getText().toString().trim().substring(1, 3).equals("25"))
 						{
 							str_edit_time_disarm1="25"+txt_showTime_remove_1.getText().toString().trim().substring(3, 5);
 						}
@@ -371,7 +378,11 @@ public class hb_TimeActivity extends Activity {
 						Log.i("str_edit_time_disarm1="+str_edit_time_disarm1);
 						
 						
-						if(txt_showTime2.getText().toString().trim().substring(1, 3).equals("25"))
+						if(txt_showTime2.getText().toString().trim().length()<=0)
+						{
+							str_edit_time_arm2="25:00";
+						}
+						else if(txt_showTime2.getText().toString().trim().substring(1, 3).equals("25"))
 						{
 							str_edit_time_arm2="25"+txt_showTime2.getText().toString().trim().substring(3, 5);
 						}
@@ -382,7 +393,11 @@ public class hb_TimeActivity extends Activity {
 						Log.i("str_edit_time_arm2="+str_edit_time_arm2);
 						
 						
-						if(txt_showTime_remove_2.getText().toString().trim().substring(1, 3).equals("25"))
+						if(txt_showTime_remove_2.getText().toString().trim().length()<=0)
+						{
+							str_edit_time_disarm2="25:00";
+						}
+						else if(txt_showTime_remove_2.getText().toString().trim().substring(1, 3).equals("25"))
 						{
 							str_edit_time_disarm2="25"+txt_showTime_remove_2.getText().toString().trim().substring(3, 5);
 						}
@@ -1035,6 +1050,11 @@ public class hb_TimeActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		MainActivity_hb.this_hb_TimeActivity=null;
+		if(handler_time instanceof MyHandler_time && ((MyHandler_time)handler_time).mActivity==this)
+		{
+			handler_time.removeCallbacksAndMessages(null);
+			((MyHandler_time)handler_time).mActivity=null;
+		}
 	}
 	
 	@Override
