@@ -456,7 +456,7 @@ private  String  str_result_choose;
 			Log.i("str_ip_temp["+i+"] ="+str_ip_address[i]);
 			i_result[i] = Integer.valueOf(str_ip_address[i]);
 			
-			if(i_result[i]>255) return true;
+			if(i_result[i]>255 || i_result[i]<0) return true;
 			
 			i++;
 			i_begin=i_point+1;
@@ -467,7 +467,7 @@ private  String  str_result_choose;
 			str_ip_address[i] = str_ip_temp.substring(i_begin,i_second);
 			Log.i("str_ip_temp["+i+"] ="+str_ip_address[i]);
 			i_result[i] = Integer.valueOf(str_ip_address[i]);
-			if(i_result[i]>255) return true;
+			if(i_result[i]>255 || i_result[i]<0) return true;
 			
 			i++;	i_begin=i_second+1;
 			// The third part ends at the last dot rather than the next one, so it spans everything
@@ -479,17 +479,18 @@ private  String  str_result_choose;
 			str_ip_address[i] = str_ip_temp.substring(i_begin, i_last);
 			Log.i("str_ip_temp["+i+"] ="+str_ip_address[i]);
 			i_result[i] = Integer.valueOf(str_ip_address[i]);
-			if(i_result[i]>255) return true;
+			if(i_result[i]>255 || i_result[i]<0) return true;
 			
 			i++;	i_begin=i_last+1;
 			str_ip_address[i] = str_ip_temp.substring(i_begin,len);
 			Log.i("str_ip_temp["+i+"] ="+str_ip_address[i]);
 			i_result[i] = Integer.valueOf(str_ip_address[i]);
-			if(i_result[i]>255) return true;
+			if(i_result[i]>255 || i_result[i]<0) return true;
 			
 			
 		}catch(Exception d){
 			Log.i("check_ip_format,,,,,,,,,,,,,exception error");
+			return true;
 			}
 		
 		
@@ -615,6 +616,16 @@ private  String  str_result_choose;
 		}
 	}
    
+   @Override
+	protected void onDestroy() {
+		if (handler_domain instanceof MyHandler_domain
+				&& ((MyHandler_domain) handler_domain).mActivity == this) {
+			handler_domain.removeCallbacksAndMessages(null);
+			handler_domain = null;
+		}
+		super.onDestroy();
+	}
+
    @Override
 	protected void onResume() {
 		super.onResume();
