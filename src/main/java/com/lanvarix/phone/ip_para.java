@@ -43,6 +43,8 @@ public class ip_para extends Activity{
         	// field blank.
         	Integer  temp=  Integer.parseInt(c.getString(0));
         	Integer index  =  temp+1  ;
+        	c.close();
+        	mDbService.close();
         	
         	EditText ed_ip1 = ( EditText ) this.findViewById(R.id.ip_1);
         	ed_ip1.setText(ip1);
