@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
@@ -119,15 +120,16 @@ public int Dp2Px(Context context, float dp) {
 			{
 				DBService service = new DBService(this);
 				SQLiteDatabase database = service.getReadableDatabase();
-				int int_index = 0;
+				long int_index = 0;
 				Cursor cursor = service.query("select * from event_alarm_info", null);
-			    // int_index stays 0 on an empty table, so "_id < 0" matches nothing. Otherwise
-			    // rows with _id below 10000 are deleted and higher ids remain.
+			    // int_index stays 0 on an empty table, so "_id <= 0" matches nothing. Otherwise
+			    // every row is deleted.
 			    if(cursor.getCount() > 0)
 			    {
-			    	int_index = 10000;	    		
+			    	int_index = Long.MAX_VALUE;	    		
 			    }
-				database.execSQL("delete from event_alarm_info where _id < ?", 
+			    cursor.close();
+				database.execSQL("delete from event_alarm_info where _id <= ?", 
 						new Object[]{String.valueOf(int_index)});		
 				
 				 // Re-query so the list drops the deleted rows.
@@ -183,7 +185,12 @@ public int Dp2Px(Context context, float dp) {
 						R.id.list_item_contact_phone22,
 						R.id.list_item_contact_phone222});
 
+		ListAdapter oldAdapter = list.getAdapter();
 		list.setAdapter(adapter);	
+		if(oldAdapter instanceof SimpleCursorAdapter && ((SimpleCursorAdapter) oldAdapter).getCursor() != null)
+		{
+			((SimpleCursorAdapter) oldAdapter).getCursor().close();
+		}
 		}
 		catch(Exception e)
 		{	
