@@ -236,14 +236,24 @@ public class list_zone_number extends Activity {
 		list_zone_refresh("select * from zone_number_info");
 		return;
 	} 	
+   private static void swap_list_adapter(SimpleCursorAdapter adapter)
+   {
+	   Cursor old_cursor = null;
+	   if (list.getAdapter() instanceof SimpleCursorAdapter)
+		   old_cursor = ((SimpleCursorAdapter) list.getAdapter()).getCursor();
+	   list.setAdapter(adapter);
+	   if (old_cursor != null && old_cursor != adapter.getCursor())
+		   old_cursor.close();
+   }
+
    /**
-    * Opens a new DBService on ct_this for every call, so it needs onCreate to have run first.
+    * Opens a DBService on ct_this if none is open yet, so it needs onCreate to have run first.
     */
    public static void list_zone_refresh(String str_sql)
    {
 		try
 		{	
-		dbService = new DBService(ct_this);
+		if (dbService == null) dbService = new DBService(ct_this);
 		
 	    Cursor cursor = dbService.query(str_sql, null);
 	    
@@ -258,7 +268,7 @@ public class list_zone_number extends Activity {
 						R.id.remark_info,
 						R.id.match_code,
 						R.id.alarm_event});
-	     list.setAdapter(adapter);	
+	     swap_list_adapter(adapter);	
 		}
 		catch(Exception e)
 		{	
@@ -275,7 +285,7 @@ public class list_zone_number extends Activity {
 		try
 		{	
 		Log.i("str_sql=" + str_sql + str_name);
-		dbService = new DBService(ct_this);
+		if (dbService == null) dbService = new DBService(ct_this);
 		
 	    Cursor cursor = dbService.query(str_sql,	
 	    		new String[] {
@@ -294,7 +304,7 @@ public class list_zone_number extends Activity {
 						R.id.match_code,
 						R.id.alarm_event});
 
-	     list.setAdapter(adapter);	
+	     swap_list_adapter(adapter);	
 	     adapter.notifyDataSetChanged();		
 		}
 		catch(Exception e)
