@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.Toast;
@@ -202,6 +203,7 @@ public class list_zone_number_1 extends Activity {
 	        
 	        try
 	        {
+		      if (mActivity == null) return;
 		      Log.i("list_zone_number_1,msg.what=" + msg.what);
 		      // Message 58 shows matched zones, 27 shows the fixed _id range, and 57 shows the
 		      // unmatched list.
@@ -263,8 +265,16 @@ public class list_zone_number_1 extends Activity {
 		{	
 		dbService = new DBService(ct_this);
 		
-	    // This path binds the cursor directly and leaves list_zone_1 as it was.
+	    // This path binds the cursor directly and also copies its rows into list_zone_1 for clicks.
 	    Cursor cursor = dbService.query(str_sql, null);
+	    MainActivity_hb.Main_this.list_zone_1.clear();
+	    while (cursor.moveToNext()) {
+	    	HashMap<String, Object> map = new HashMap<String, Object>();
+	    	for (String col : new String[] { "zone_number", "remark_info", "match_code", "alarm_cid", "lose_detector_status" }) {
+	    		map.put(col, cursor.getString(cursor.getColumnIndex(col)));
+	    	}
+	    	MainActivity_hb.Main_this.list_zone_1.add(map);
+	    }
 	    Log.i("list_event_alarm_1,list_zone_refresh,cursor.getCount()=" + cursor.getCount());
 	    SimpleCursorAdapter adapter = new SimpleCursorAdapter(
 				ct_this,
@@ -280,7 +290,11 @@ public class list_zone_number_1 extends Activity {
 						R.id.match_code,
 						R.id.alarm_event,
 						R.id.label_lose_status});
+	     ListAdapter old_adapter = list.getAdapter();
 	     list.setAdapter(adapter);	
+	     if (old_adapter instanceof SimpleCursorAdapter && ((SimpleCursorAdapter) old_adapter).getCursor() != null) {
+	    	 ((SimpleCursorAdapter) old_adapter).getCursor().close();
+	     }
 		}
 		catch(Exception e)
 		{	
@@ -335,6 +349,7 @@ public class list_zone_number_1 extends Activity {
         	   
             cursor.moveToNext(); 
 		    }
+        cursor.close();
         
         for (int j = 0; j < MainActivity_hb.Main_this.list_zone_1.size(); j++) {	
 
@@ -379,6 +394,14 @@ public class list_zone_number_1 extends Activity {
            // Clears the reference set in onCreate so MainActivity_hb does not hold a destroyed
            // screen.
            MainActivity_hb.this_list_zone_number_1 = null;          
+           if (handler_zone instanceof MyHandler && ((MyHandler) handler_zone).mActivity == this) {
+               handler_zone.removeCallbacksAndMessages(null);
+               ((MyHandler) handler_zone).mActivity = null;
+           }
+           if (ct_this == this) {
+               ct_this = null;
+               list = null;
+           }
     } 
     @Override 
     protected void onStop() {
