@@ -373,6 +373,11 @@ public class setup_alarm_center_transfer extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		MainActivity_hb.this_setup_alarm_center_transfer = null;
+		if (handler_zone_number instanceof MyHandler_zone_number
+				&& ((MyHandler_zone_number) handler_zone_number).mActivity == this) {
+			handler_zone_number.removeCallbacksAndMessages(null);
+			((MyHandler_zone_number) handler_zone_number).mActivity = null;
+		}
 	}
 
 	protected void onStop() {
