@@ -195,8 +195,8 @@ public class setup_domain_port extends Activity
 		    catch(Exception e)
 		    {
 				     Log.i ("check_port_format,,,,,,,,,,,,,exception error");								    	
+				     return true;
 		     }
-	         return false;
 	 }
 	 public static boolean check_ip_format(String bUffer)
 	 {
@@ -303,6 +303,7 @@ public class setup_domain_port extends Activity
 		    catch(Exception e)
 		    {
 				     Log.i ("check_ip_format,,,,,,,,,,,,,exception error");								    	
+				     return true;
 		     }
 	         return false;
 	 }
@@ -322,6 +323,10 @@ public class setup_domain_port extends Activity
     	super.onDestroy ();
     	// Drops the static reference so the destroyed activity is not held.
     	MainActivity_hb.this_setup_domain_port= null;
+    	if ((handle_domain instanceof MyHandler_domain) && (((MyHandler_domain)handle_domain).mActivity == this))
+    	{
+    		((MyHandler_domain)handle_domain).mActivity = null;
+    	}
     }    
     protected void onStop()
     {
@@ -543,7 +548,7 @@ public class setup_domain_port extends Activity
 				     	{   
 					           int j=i+1;					           
 					           String name=hexString.substring(i, j);			           
-						       if("abcdefghigklmnopqrstuvwxyz1234567890.".indexOf(name)<0)   
+						       if("abcdefghijklmnopqrstuvwxyz1234567890.".indexOf(name)<0)   
 						       {   
 								     
 						    	   Cmd_fun.show_dlg_context(setup_domain_port.this,
