@@ -191,6 +191,9 @@ public class setup_id_cid_transfer extends Activity {
         // Drops the static reference so the destroyed activity is no longer reachable through
         // MainActivity_hb.
         MainActivity_hb.this_setup_id_cid_transfer=null;
+        if(handler_adm_id instanceof MyHandler_adm_id && ((MyHandler_adm_id)handler_adm_id).mActivity==this){
+        	((MyHandler_adm_id)handler_adm_id).mActivity=null;
+        }
     }
 	@Override
     protected void onStop() {
