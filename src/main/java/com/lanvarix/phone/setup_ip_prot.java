@@ -216,6 +216,7 @@ public class setup_ip_prot extends Activity
 		}
 		catch(Exception ee)
 		{
+			bool_error =true;
 			Log.i("check_port_format,,,,,,,,,,,,,exception error");
 		}
 		return bool_error;
@@ -274,7 +275,7 @@ public class setup_ip_prot extends Activity
 			str_ip_temp2[0] = str_ip_temp.substring(0, i_first_index);
 			Log.i("str_ip_temp[0] =" + str_ip_temp2[0]);
 			i_segment_value[0] = Integer.valueOf(str_ip_temp2[0]);
-			if(i_segment_value[0] > 255)
+			if(i_segment_value[0] > 255 || i_segment_value[0] < 0)
 			{
 				bool_error = true;
 				return bool_error;
@@ -296,7 +297,7 @@ public class setup_ip_prot extends Activity
 			str_ip_temp2[1] = str_ip_temp.substring(i_middle_start, i_middle_index);
 			Log.i("str_ip_temp[1] =" + str_ip_temp2[1]);
 			i_segment_value[1] = Integer.valueOf(str_ip_temp2[1]);
-			if(i_segment_value[1] > 255)
+			if(i_segment_value[1] > 255 || i_segment_value[1] < 0)
 			{
 				bool_error = true;
 				return bool_error;
@@ -319,7 +320,7 @@ public class setup_ip_prot extends Activity
 			str_ip_temp2[2] = str_ip_temp.substring(i_middle_index + 1, i_last_index);
 			Log.i("str_ip_temp[2] =" + str_ip_temp2[2]);
 			i_segment_value[2] = Integer.valueOf(str_ip_temp2[2]);
-			if(i_segment_value[2] > 255)
+			if(i_segment_value[2] > 255 || i_segment_value[2] < 0)
 			{
 				bool_error = true;
 				return bool_error;
@@ -328,7 +329,7 @@ public class setup_ip_prot extends Activity
 			str_ip_temp2[3] = str_ip_temp.substring(i_last_index + 1, i_len);
 			Log.i("str_ip_temp[3] =" + str_ip_temp2[3]);
 			i_segment_value[3] = Integer.valueOf(str_ip_temp2[3]);
-			if(i_segment_value[3] > 255)
+			if(i_segment_value[3] > 255 || i_segment_value[3] < 0)
 			{
 				bool_error = true;
 				return bool_error;
@@ -337,6 +338,7 @@ public class setup_ip_prot extends Activity
 		}
 		catch(Exception ee)
 		{
+			bool_error = true;
 			Log.i("check_ip_format,,,,,,,,,,,,,exception error");
 		}
 		return bool_error;
@@ -356,6 +358,8 @@ public class setup_ip_prot extends Activity
 	{
 		super.onDestroy();
 		MainActivity_hb.this_setup_ip_prot = null;
+		if(handle_ip instanceof MyHandler_ip && ((MyHandler_ip) handle_ip).mActivity == this)
+			((MyHandler_ip) handle_ip).mActivity = null;
 	}
 
 	@Override
