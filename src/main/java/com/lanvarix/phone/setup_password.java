@@ -297,6 +297,9 @@ public class setup_password extends Activity {
         super.onDestroy();
         // Drops the registration so the main activity stops addressing this finished instance.
         MainActivity_hb.this_password_setup = null;
+        if (handle_password instanceof MyHandler_password && ((MyHandler_password) handle_password).mActivity == this) {
+            ((MyHandler_password) handle_password).mActivity = null;
+        }
     }
 
     @Override
