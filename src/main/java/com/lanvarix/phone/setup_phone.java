@@ -368,10 +368,13 @@ public void OnClick_surport_sms(View v)
 				MainActivity_hb.Main_this.dialog_confirm_offline_fail_to_setup(this).show();//提示手机端离线，无法设置
 			}
 	   }
+	   if(static_var.bool_05_01)
+	   {
 	   MainActivity_hb.showLogoutDialog2(this);
 	   // Index 26 is the marker that MyHandler case 127 checks before dismissing the progress
 	   // dialog. The dialog opened by showLogoutDialog2 above closes only when that reply arrives.
 	   static_var.diss_progress_dialog_index=26;
+	   }
 	    
 }
 
@@ -679,7 +682,7 @@ public Dialog create_dialog_confirm_wyp(Activity _activity,String str_title,Edit
 
 
 
-public Dialog create_dialog_cancel(Activity _activity,String str_title,EditText editalarm_notify_3,final int index_phone) 
+public Dialog create_dialog_cancel(Activity _activity,String str_title,final EditText editalarm_notify_3,final int index_phone) 
 {
 		    
 			LayoutInflater factory = LayoutInflater.from(_activity); 
@@ -719,6 +722,7 @@ public Dialog create_dialog_cancel(Activity _activity,String str_title,EditText 
 					}
 				Log.i(static_var.str_confirm);
 			
+				editalarm_notify_3.setText("");
 				Log.i("static_var.str_acct_phone3="+static_var.str_acct_phone3);
 				Log.i("static_var.str_acct_phone4="+static_var.str_acct_phone4);
 				Log.i("static_var.str_acct_phone5="+static_var.str_acct_phone5);
@@ -1050,6 +1054,11 @@ protected void onDestroy()
 	// Clearing the shared reference keeps other classes from reaching this activity after it is
 	// destroyed.
 	MainActivity_hb.this_phone_setup=null;
+	if(handler_phone instanceof MyHandler && ((MyHandler)handler_phone).mActivity==this)
+	{
+		handler_phone.removeCallbacksAndMessages(null);
+		((MyHandler)handler_phone).mActivity=null;
+	}
     
 } 
 
@@ -1079,6 +1088,8 @@ static class MyHandler extends Handler {
   					
 					try
   		            {  					
+  					if(mActivity==null)
+  						return;
   					switch(msg.what)
   					{	
     					case 29:
@@ -1428,9 +1439,8 @@ static class MyHandler extends Handler {
   							static_var.str_acct_phone4=editalarm_notify_4.getText().toString().trim();
   							static_var.str_acct_phone6=editalarm_notify_4_wyp.getText().toString().trim();
 	                    	
-		                	// The field is emptied before the user confirms, and cancelling the
-		                	// dialog does not refill it.
-		                	editalarm_notify_3_wyp.setText("");
+		                	// The field is emptied by create_dialog_cancel only when the user
+		                	// confirms.
 		                	
 		                	setup_phone.this.create_dialog_cancel(setup_phone.this, static_var.str_sys_hint, editalarm_notify_3_wyp, 3).show();
 
@@ -1483,7 +1493,7 @@ static class MyHandler extends Handler {
   							static_var.str_acct_phone4=editalarm_notify_4.getText().toString().trim();
   							static_var.str_acct_phone5=editalarm_notify_3_wyp.getText().toString().trim();
 		                	
-		                	editalarm_notify_4_wyp.setText("");
+		                	// The field is emptied by create_dialog_cancel only when the user confirms.
 	                    	
 		                	setup_phone.this.create_dialog_cancel(setup_phone.this, static_var.str_sys_hint, editalarm_notify_4_wyp, 4).show();
 	                    	
@@ -1500,7 +1510,7 @@ static class MyHandler extends Handler {
 			  					static_var.str_acct_phone5=editalarm_notify_3_wyp.getText().toString().trim();
 			  					static_var.str_acct_phone6=editalarm_notify_4_wyp.getText().toString().trim();
 			                	
-			                	editalarm_notify_3.setText("");
+			                	// The field is emptied by create_dialog_cancel only when the user confirms.
 
 		                        setup_phone.this.create_dialog_cancel(setup_phone.this, static_var.str_sys_hint, editalarm_notify_3, 1).show();
 		                    	break;
@@ -1540,7 +1550,7 @@ static class MyHandler extends Handler {
 		  						static_var.str_acct_phone5=editalarm_notify_3_wyp.getText().toString().trim();
 		  						static_var.str_acct_phone6=editalarm_notify_4_wyp.getText().toString().trim();
 			                	
-			                	editalarm_notify_4.setText("");
+			                	// The field is emptied by create_dialog_cancel only when the user confirms.
 
 					                        setup_phone.this.create_dialog_cancel(setup_phone.this, static_var.str_sys_hint, editalarm_notify_4, 2).show();
 					   
