@@ -675,6 +675,14 @@ public boolean check_phone_para_is_empty(String str_local)
 		super.onDestroy();
 		// Cleared so other screens stop reaching this instance after it is destroyed.
 		MainActivity_hb.this_phone_setup_standard = null;
+		if (handler_phone_transfer instanceof MyHandler
+				&& ((MyHandler) handler_phone_transfer).mActivity == this) {
+			handler_phone_transfer.removeCallbacksAndMessages(null);
+			handler_phone_transfer = null;
+		}
+		if (layout_phone != null && layout_phone.getContext() == this) {
+			layout_phone = null;
+		}
 	}
 	@Override
 	protected void onStop() {
