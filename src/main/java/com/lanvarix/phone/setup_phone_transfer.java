@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.lang.ref.WeakReference;
+
 import com.melmetro.Cmd_fun;
 import com.lanvarix.progress.CustomDialog;
 import com.zalvodor.static_var;
@@ -522,15 +524,16 @@ public class setup_phone_transfer extends Activity {
 	static class MyHandler extends Handler{  
 	    
 
-	    private setup_phone_transfer mActivity;  
+	    private WeakReference<setup_phone_transfer> mActivity;  
 	      
 	    MyHandler(setup_phone_transfer activity) {  
 	    	//获得Activity
-	    	mActivity=activity;
+	    	mActivity=new WeakReference<setup_phone_transfer>(activity);
 	    }  
 	    
 	    public void handleMessage(Message msg){     
-	    	setup_phone_transfer m = mActivity;
+	    	setup_phone_transfer m = mActivity.get();
+	    	if (m == null) return;
 	    	try{
 		    	switch(msg.what){
 				
