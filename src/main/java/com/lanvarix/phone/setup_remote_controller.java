@@ -510,6 +510,7 @@ public class setup_remote_controller extends Activity implements View.OnClickLis
 				if (mActivity.flag_calc==true) {
 					Message message = new Message();
 					message.what = 39;
+					message.arg1 = mActivity.i_nums ;
 					mActivity.handler_remote.sendMessage(message);
 				    // 倒计时，计到 -1 时复位并恢复按钮
                     mActivity.i_nums-- ;
@@ -583,7 +584,7 @@ public class setup_remote_controller extends Activity implements View.OnClickLis
 					break;
 									
 				case 39:	
-			    	mActivity.view_reverse_calc_time_back.setText(String.valueOf(mActivity.i_nums)) ;
+			    	mActivity.view_reverse_calc_time_back.setText(String.valueOf(msg.arg1)) ;
 			    	// Match and delete stay disabled for the whole countdown. Message 42 enables
 			    	// them again.
 			    	mActivity.set_btn_enable(false) ;
@@ -618,9 +619,9 @@ public class setup_remote_controller extends Activity implements View.OnClickLis
 	public TextView online_net_status_remote;    // 网络在线状态
 	public TextView view_reverse_calc_time_before ;
 	public TextView view_reverse_calc_time_back ;
-	public int i_nums = 6 ;					// 倒计时计数
+	public volatile int i_nums = 6 ;					// 倒计时计数
 
-	public boolean flag_calc = false ;
+	public volatile boolean flag_calc = false ;
 
 	
 	 private Dialog ExitDialog2(final Context context) 
@@ -655,12 +656,13 @@ public class setup_remote_controller extends Activity implements View.OnClickLis
 	  {
 	    // 4 is KEYCODE_BACK. Checking for a repeat count of 0 keeps a held key from opening the
 	    // exit dialog more than once. The dialog appears only while
-	    // machine_zone_setup_end_match_code is 0, and the key is always passed on to super.
+	    // machine_zone_setup_end_match_code is 0; otherwise the key is passed on to super.
 	    if ((keyCode == 4) && (event.getRepeatCount() == 0))
 	    {
 	      Log.i("KEYCODE_BACK............zone_setup.");
 	      if (static_var.machine_zone_setup_end_match_code == 0) {
 	    	  ExitDialog2(this).show();
+	    	  return true;
 			}
 	    }
 	    return super.onKeyDown(keyCode, event);
@@ -685,6 +687,11 @@ public class setup_remote_controller extends Activity implements View.OnClickLis
   protected void onDestroy() 
   {
       super.onDestroy();
+      if (handler_remote instanceof MyHandler_remote && ((MyHandler_remote) handler_remote).mActivity == this)
+          ((MyHandler_remote) handler_remote).mActivity = null;
+      if (timer_calc_time != null) {
+          timer_calc_time.cancel() ;
+      }
       MainActivity_hb.this_setup_remote_controller = null ;
   }
   
