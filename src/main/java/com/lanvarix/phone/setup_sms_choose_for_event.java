@@ -87,6 +87,7 @@ public class setup_sms_choose_for_event extends Activity {
 		else if(static_var.type_sms_choose_for_event==-1)
 		{
 			radio_only_alarm.setChecked(true);
+			str_result_choose = static_var.str_sms_enable;
 		}
 		
 		
@@ -174,6 +175,10 @@ public class setup_sms_choose_for_event extends Activity {
 	 protected void onDestroy()
 	 {
 		MainActivity_hb.this_setup_sms_choose_for_event = null;
+		if(handler_sms_choose instanceof MyHandler_sms_choose)
+		{
+			((MyHandler_sms_choose) handler_sms_choose).mActivity = null;
+		}
 		
 		super.onDestroy();
 	 }
