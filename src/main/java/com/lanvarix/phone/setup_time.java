@@ -78,7 +78,11 @@ public class setup_time  extends Activity {
 				get = edit_time_1.getText().toString().trim();
 				// Integer.valueOf throws on empty or non-numeric text, so then nothing is sent or
 				// saved. For example, "15" sends 15.
-				para = Integer.valueOf(get);
+				try {
+					para = Integer.valueOf(get);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				Cmd_fun.send_0a_02(static_var.machine_conn_number_static,0,para);
 				
 				// The value is saved only after the send call returns, so a throw from either step
@@ -100,7 +104,11 @@ public class setup_time  extends Activity {
 				Log.i("btn_time_2");
 				
 				get = edit_time_2.getText().toString().trim();
-				para = Integer.valueOf(get);
+				try {
+					para = Integer.valueOf(get);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				Cmd_fun.send_0a_02(static_var.machine_conn_number_static,1,para);
 				
 				get_string[1] = get;
@@ -120,7 +128,11 @@ public class setup_time  extends Activity {
 				Log.i("btn_time_3");
 				
 				get = edit_time_3.getText().toString().trim();
-				para = Integer.valueOf(get);
+				try {
+					para = Integer.valueOf(get);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				Cmd_fun.send_0a_02(static_var.machine_conn_number_static,2,para);
 				
 				get_string[1] = get;
