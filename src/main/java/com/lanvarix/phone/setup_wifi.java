@@ -88,8 +88,9 @@ public class setup_wifi  extends Activity{
 		protected void onDestroy() 
 		{
 			super.onDestroy();
-			// Cleared so the static reference does not outlive the activity.
+			// Cleared so the static references do not outlive the activity.
 			MainActivity_hb.this_setup_wifi = null;
+			handler_wifi_setup = null;
 		}
 		@Override
 		protected void onStop() 
