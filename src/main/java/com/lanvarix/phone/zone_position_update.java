@@ -160,6 +160,8 @@ public class zone_position_update extends Activity{
 					cursor.moveToNext();
 				}
 			}
+			cursor.close();
+			mars_db.close();
 
 
 			String [] str_attr=new String[8];
@@ -278,6 +280,8 @@ public class zone_position_update extends Activity{
 
 						spinner_zone_cid.setSelection(get_index_from_attr(str_alarm_cid));
 					}
+					cursor.close();
+					mars_db.close();
 				}
 				@Override
 				public void onNothingSelected(AdapterView<?> arg0) {
@@ -325,6 +329,7 @@ public class zone_position_update extends Activity{
 
 			// The remark is trimmed and stored locally only. Nothing is sent to the device.
 			sqlitedatabase.execSQL("update zone_number_info set remark_info=? where zone_number=?",new Object[]{str_remark,str_zone_number}); 
+			mars_db.close();
 
 			Log.i("setup_remark_save_OnClick.static_var.machine_zone_tab_index="+static_var.machine_zone_tab_index);
 
@@ -836,6 +841,7 @@ public class zone_position_update extends Activity{
 				if(static_var.machine_zone_setup_end_match_code==0)
 				{
 					ExitDialog2(zone_position_update.this).show();
+					return true;
 				}
 
 			}catch(Exception e)
@@ -929,6 +935,10 @@ public class zone_position_update extends Activity{
 			{
 				index=6;
 			}
+			else if(str_attr.equals(static_var.str_remoter))
+			{
+				index=7;
+			}
 			else if(str_attr.equals(static_var.str_robber_alarm_harf))
 			{
 				index=8;
@@ -936,6 +946,10 @@ public class zone_position_update extends Activity{
 			else if(str_attr.equals(static_var.str_shield))
 			{
 				index=9;
+			}
+			else if(str_attr.equals(static_var.str_door_bell))
+			{
+				index=10;
 			}
 		}
 
@@ -1165,6 +1179,11 @@ public class zone_position_update extends Activity{
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		if (handler_zone instanceof MyHandler_zone && ((MyHandler_zone) handler_zone).mActivity == this)
+			((MyHandler_zone) handler_zone).mActivity = null;
+
+		if(timer_calc_time != null)
+			timer_calc_time.cancel();
 
 		// Clears the static reference set in onCreate, so other code does not reach a destroyed
 		// screen.
@@ -1179,11 +1198,12 @@ public class zone_position_update extends Activity{
 
 	/**
 	 * Rebuilds the zone number spinner from the same query as onCreate. It reads count_record rows
-	 * into a 99-slot array, then reselects the stored zone number or falls back to the first
+	 * into an array of that size, then reselects the stored zone number or falls back to the first
 	 * entry.
 	 */
 	public void init_spinner_zone_number()
 	{
+		Cursor cursor_zone = null;
 		try
 		{
 			DBService              mars_db;
@@ -1203,11 +1223,12 @@ public class zone_position_update extends Activity{
 
 			Log.i("init_spinner_zone_number,list_event_alarm_1,list_zone_refresh2,cursor.getCount()="+cursor.getCount());
 
-			int count_record=10;
+			cursor_zone = cursor;
+			int count_record=cursor.getCount();
 
 			Log.i("init_spinner_zone_number,count_record="+count_record);
 
-			String[] p_str_arr = new String[99];
+			String[] p_str_arr = new String[count_record];
 
 			Log.i("init_spinner_zone_number,cccccccccccccccccccccccccccccccccccccc");
 
@@ -1247,6 +1268,11 @@ public class zone_position_update extends Activity{
 		}catch(Exception e)
 		{
 			Log.i("list_zone_refresh2,,,,,,,,,,,,,exception error");
+		}
+		finally
+		{
+			if(cursor_zone != null)
+				cursor_zone.close();
 		}
 	}
 
@@ -1376,8 +1402,8 @@ public class zone_position_update extends Activity{
 
 	/**
 	 * Counts down while flag_calc is set and posts 40 on every run. Starting from 6, seven runs
-	 * post 40 (6 down to -1). The seventh also resets i_nums to 1, clears flag_calc and posts 41,
-	 * so a later countdown starts from 1 unless i_nums is set again.
+	 * post 40 (6 down to -1). The seventh also resets i_nums to 6, clears flag_calc and posts 41,
+	 * so a later countdown starts from 6 again.
 	 */
 	static class TimerTask_reverse_calc_time extends TimerTask
 	{
@@ -1405,7 +1431,7 @@ public class zone_position_update extends Activity{
 
 					if(mActivity.i_nums == -1)
 					{
-						mActivity.i_nums = 1;
+						mActivity.i_nums = 6;
 						mActivity.flag_calc = false;
 
 						Message message_end = new Message();
