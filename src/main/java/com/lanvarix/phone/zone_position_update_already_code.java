@@ -240,6 +240,7 @@ public class zone_position_update_already_code extends Activity {
             // on this screen changes. Both values are bound as parameters.
             myDatabase.execSQL("update zone_number_info set remark_info=? where zone_number=?",
                     new Object[]{str_zone_position,str_zone_number});
+            myDBService.close();
 
             Log.i("setup_remark_save_OnClick.static_var.machine_zone_tab_index="+static_var.machine_zone_tab_index);
 
@@ -538,12 +539,13 @@ public class zone_position_update_already_code extends Activity {
 	    @Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 		    // Only the first key-down of a back press is handled, so holding the key does not
-		    // stack dialogs. The default back handling still runs afterwards through super.
+		    // stack dialogs. The default back handling runs through super unless the exit dialog is shown.
 		    if (keyCode == KeyEvent.KEYCODE_BACK&& event.getRepeatCount() == 0) {
 		    	Log.i("KEYCODE_BACK............zone_setup.");
 		    	try{
 		        if(static_var.machine_zone_setup_end_match_code == 0){
 		        	ExitDialog2(this).show();
+		        	return true;
 		        }
 		    	}catch(Exception e){ 
 		        	Log.i("zone_position_update_already_code,onKeyDown,,,,,,,,,,,,,exception error");
@@ -575,9 +577,8 @@ public class zone_position_update_already_code extends Activity {
 				
 				mActivity.i_nums --;
 				if(mActivity.i_nums == -1){
-					// Resets to 1, not to the initial 6. The first countdown from 6 takes 7 ticks
-					// (6 down to -1), and every later one takes 2 (1 to 0, 0 to -1).
-					mActivity.i_nums = 1; 
+					// Resets to the initial 6, so every countdown takes 7 ticks (6 down to -1).
+					mActivity.i_nums = 6; 
 					mActivity.flag_calc = false;
 					
 					Message message1 = new Message();
@@ -1040,6 +1041,10 @@ public int get_index_from_attr(String str_attr){
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler_zone instanceof MyHandler_zone && ((MyHandler_zone) handler_zone).mActivity == this)
+            ((MyHandler_zone) handler_zone).mActivity = null;
+        if (timer_calc_time != null)
+            timer_calc_time.cancel();
 
         MainActivity_hb.this_zone_position_update_already_code =null;
 
