@@ -220,6 +220,8 @@ public class SectioningListViewActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (handler_zone_number instanceof MyHandler_zone_number && ((MyHandler_zone_number) handler_zone_number).mActivity == this)
+			((MyHandler_zone_number) handler_zone_number).mActivity = null;
 		// Clears the registration so the main activity stops reaching this screen after it is
 		// destroyed.
 		MainActivity_hb.this_machine_para=null;
@@ -697,18 +699,18 @@ public class SectioningListViewActivity extends Activity {
 							|| static_var.machine_type == 10
 							|| static_var.machine_type == 8
 							|| static_var.machine_type == 9) {
-						// Front and back are compared separately, not as one version. 5.41 and
-						// 6.50 pass, but 6.40 fails because 40 < 41. The AC (172) network-status
-						// query is sent only when both parts pass.
-						if (static_var.machine_version_front >= 5 
-								&& static_var.machine_version_back >= 41) {//查询主机网络状态
+						// Front and back are compared as one version, so 5.41, 6.40 and 6.50
+						// all pass. The AC (172) network-status query is sent only from 5.41
+						// onwards.
+						if (static_var.machine_version_front > 5 || (static_var.machine_version_front == 5
+								&& static_var.machine_version_back >= 41)) {//查询主机网络状态
 							Cmd_fun.send_0a_0c_setup_AC(static_var.machine_conn_number_static, 172,
 									static_var.machine_psw_static_setup);
 						}
 					}
 					else if (static_var.machine_type == 6) {
-						if (static_var.machine_version_front >= 1 
-								&& static_var.machine_version_back >= 21) {//查询主机网络状态
+						if (static_var.machine_version_front > 1 || (static_var.machine_version_front == 1
+								&& static_var.machine_version_back >= 21)) {//查询主机网络状态
 							Cmd_fun.send_0a_0c_setup_AC(static_var.machine_conn_number_static, 172,
 									static_var.machine_psw_static_setup);
 						}
