@@ -214,7 +214,7 @@ public class Cbuffer_machine {
 					udp_len+=(hight-55)*16;
 				if(low<58)
 					udp_len+=(low-48);
-				else if(low>=65&&hight<=70)
+				else if(low>=65&&low<=70)
 					udp_len+=(low-55);				
 				
 				if(udp_len<0){
@@ -311,6 +311,7 @@ public class Cbuffer_machine {
 		}
 	}
 	
+	buf_machine.bflag_synchronized=false;
 	return false;
 	}catch(Exception e){
 		buffer_init();
@@ -382,7 +383,7 @@ public class Cbuffer_machine {
 				
 				if(low<58)
 					udp_len+=(low-48);
-				else if(low>=65&&hight<=70)
+				else if(low>=65&&low<=70)
 					udp_len+=(low-55);
 				
 				if(udp_len<0){
@@ -453,6 +454,7 @@ public class Cbuffer_machine {
 		}
 	}
 	
+	buf_machine.bflag_synchronized=false;
 	return false;
 	}catch(Exception e){
 		buffer_init();
