@@ -378,4 +378,10 @@ public class list_zone_number_2 extends Activity {
      	static_var.machine_zone_setup_show_2=0;
 		}
      
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (handler_zone instanceof MyHandler && ((MyHandler) handler_zone).mActivity == this)
+			((MyHandler) handler_zone).mActivity = null;
+	}
 }

@@ -314,4 +314,10 @@ public class list_zone_number_3 extends Activity {
 		return super.onKeyDown(keyCode, event);
 	  }
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (handler_zone instanceof MyHandler && ((MyHandler) handler_zone).mActivity == this)
+			((MyHandler) handler_zone).mActivity = null;
+	}
 }

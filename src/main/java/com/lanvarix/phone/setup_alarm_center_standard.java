@@ -356,6 +356,8 @@ public class setup_alarm_center_standard extends Activity {
 	protected void onDestroy()
 	{
 	  super.onDestroy();
+	  if (handler_zone_number instanceof MyHandler_zone_number && ((MyHandler_zone_number) handler_zone_number).mActivity == this)
+	  	((MyHandler_zone_number) handler_zone_number).mActivity = null;
 	  MainActivity_hb.this_setup_alarm_center_standard = null;
 	}	
 
