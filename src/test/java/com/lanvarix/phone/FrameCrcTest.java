@@ -8,6 +8,8 @@ import com.zalvodor.static_var;
 
 import java.io.ByteArrayOutputStream;
 
+import misalio.Cbuffer_machine;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,17 @@ public class FrameCrcTest {
 			pri[f.length - 8]++;
 			assertFalse(Cmd_fun.crc_check_pri(pri, 1));
 		}
+
+		// a chunk with no frame start in it does not stop the receiver: the next chunk is taken
+		// (and dropped with it), the one after that is read
+		Cbuffer_machine.buffer_init();
+		byte[] got = new byte[1460];
+		Cbuffer_machine.buffer_save(100, new byte[100]);
+		assertFalse(Cbuffer_machine.buffer_get(got));
+		Cbuffer_machine.buffer_save(frames[0].length, frames[0]);
+		assertFalse(Cbuffer_machine.buffer_get(got));
+		Cbuffer_machine.buffer_save(frames[0].length, frames[0]);
+		assertTrue(Cbuffer_machine.buffer_get(got));
 		host.stop();
 	}
 }

@@ -32,6 +32,9 @@ public class ServerAddressTest {
 			type(ip, R.id.setup_edit_ip_port1, "7000");
 			ip.findViewById(R.id.setup_ip_nat_btn1).performClick();
 			assertEquals(static_var.str_please_input_ip_address, dialogText());
+			type(ip, R.id.setup_edit_ip_nat1, "192.168.1.x");
+			ip.findViewById(R.id.setup_ip_nat_btn1).performClick();
+			assertEquals(static_var.str_please_input_ip_address, dialogText());
 			type(ip, R.id.setup_edit_ip_nat1, "192.168.1.30");
 			type(ip, R.id.setup_edit_ip_port1, "70000");
 			ip.findViewById(R.id.setup_ip_nat_btn1).performClick();
@@ -63,6 +66,10 @@ public class ServerAddressTest {
 			assertTrue(host.runUntil(() -> "srv.example.com".equals(host.server.domains[2]) && !spinner(), 10000));
 			assertEquals(7002, host.server.domainPorts[2]);
 			assertEquals("", host.server.domains[0]);
+			// a 'j' is as good as any other letter
+			type(dp, R.id.setup_edit_domain_centre, "jp.example.com");
+			dp.findViewById(R.id.setup_domain_centre_btn).performClick();
+			assertTrue(host.runUntil(() -> "jp.example.com".equals(host.server.domains[2]) && !spinner(), 10000));
 		} finally {
 			host.stop();
 		}

@@ -55,6 +55,15 @@ public class SimServiceTest {
 			screen.findViewById(R.id.setup_phone3).performClick();
 			confirm(latestDialog(), null);
 			assertTrue(host.runUntil(() -> "13700000003".equals(host.sim.phones(SIM)[0]), 10000));
+
+			// a delete cancelled at its confirm keeps phone 3, also when phone 4 is changed next
+			screen.findViewById(R.id.setup_phone_del3).performClick();
+			latestDialog().findViewById(R.id.negativeButton).performClick();
+			((EditText) screen.findViewById(R.id.alarm_notify_4)).setText("13700000004");
+			screen.findViewById(R.id.setup_phone4).performClick();
+			confirm(latestDialog(), null);
+			assertTrue(host.runUntil(() -> "13700000004".equals(host.sim.phones(SIM)[1]), 10000));
+			assertEquals("13700000003", host.sim.phones(SIM)[0]);
 		} finally {
 			host.stop();
 		}

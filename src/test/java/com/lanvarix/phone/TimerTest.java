@@ -77,6 +77,9 @@ public class TimerTest {
 			// 41: setup_time, which nothing in the app opens, started as Android would start it:
 			// a time item is sent to the panel and kept
 			setup_time items = Robolectric.buildActivity(setup_time.class).setup().get();
+			// an empty item is not sent
+			((EditText) items.findViewById(R.id.edit_time_1)).setText("");
+			items.findViewById(R.id.btn_time_1).performClick();
 			((EditText) items.findViewById(R.id.edit_time_2)).setText("15");
 			items.findViewById(R.id.btn_time_2).performClick();
 			Map<Integer, Integer> sent = host.server.timeItems;
