@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 15 and 16: the alarm-centre menus (standard and transfer), each row asking the panel and opening its
+ * The alarm-centre menus (standard and transfer), each row asking the panel and opening its
  * screen with the answer, and the centre numbers set and deleted on the number screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class AlarmCentreTest {
 			assertEquals("95000001", centre1.getText().toString());
 			assertEquals("95000003", privateSms.getText().toString());
 
-			// job 16: an empty centre number is refused; a number is set after a confirm
+			// an empty centre number is refused; a number is set after a confirm
 			centre1.setText("");
 			numbers.findViewById(R.id.setup_centre1).performClick();
 			assertEquals(static_var.str_refuse_setup, dialogText());

@@ -146,7 +146,7 @@ public class AppHost {
 		assertTrue(status(), runUntil(() -> online() && static_var.machine_type == server.type, 30000));
 	}
 
-	/** Logs in and puts the stand-in's panel in parameter setup, where job 12 leaves it. */
+	/** Logs in and puts the stand-in's panel in parameter setup, where entering setup leaves it. */
 	public void loginInSetup() throws InterruptedException {
 		login();
 		synchronized (server) {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 6 and 7: full arm and disarm from the main screen's buttons, the disarm password screen. */
+/** Full arm and disarm from the main screen's buttons, the disarm password screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ArmDisarmTest {
 	static final int RED = 0xFFFF6E6E, GREEN = 0xFF66DD88;

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the status line goes offline when the server says so or stops answering, and the app comes back online. */
+/** The status line goes offline when the server says so or stops answering, and the app comes back online. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
 	@Test

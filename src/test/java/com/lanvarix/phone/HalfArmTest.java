@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 8: the half-arm button, refused on a type-4 panel, toggling segment 3 on a type-8 (three-segment) panel. */
+/** The half-arm button, refused on a type-4 panel, toggling segment 3 on a type-8 (three-segment) panel. */
 @RunWith(RobolectricTestRunner.class)
 public class HalfArmTest {
 	/** Segment 3's button: armed red, disarmed green. */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: the panel's alarms are listed, newest first, on the machine-info screen; its long-press menu
+ * The panel's alarms are listed, newest first, on the machine-info screen; its long-press menu
  * deletes them all.
  */
 @RunWith(RobolectricTestRunner.class)

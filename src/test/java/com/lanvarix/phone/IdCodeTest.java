@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17: the panel's CID / ADM ID codes, shown in decimal from the panel's answer and sent as hex; a
+ * The panel's CID / ADM ID codes, shown in decimal from the panel's answer and sent as hex; a
  * placeholder ID is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 27: events the panel pushes (alarm, arm state, history batch, factory reset) reach the log box, the sounds and the history. */
+/** Events the panel pushes (alarm, arm state, history batch, factory reset) reach the log box, the sounds and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingEventsTest {
 	@Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 34: choosing Chinese on the language screen turns the app's strings and the stored zone texts
+ * Choosing Chinese on the language screen turns the app's strings and the stored zone texts
  * Chinese, and the app logs in again (the screen has no starter in the code, so the test opens it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Jobs 35 and 36: Back sends the app home and an alarm brings it to the front; the options menu
+ * Back sends the app home and an alarm brings it to the front; the options menu
  * holds only "exit", which asks first and then stops the service and ends the process.
  */
 @RunWith(RobolectricTestRunner.class)

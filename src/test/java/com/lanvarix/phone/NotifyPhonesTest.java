@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 14: the panel's notify phones 3 and 4 and its SIM-SMS support (no paid SIM service: job 29).
+ * The panel's notify phones 3 and 4 and its SIM-SMS support (no paid SIM service).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyPhonesTest {

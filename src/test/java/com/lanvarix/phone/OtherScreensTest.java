@@ -48,7 +48,7 @@ public class OtherScreensTest {
 		}
 	}
 
-	/** Job 30: the video button opens the video sign-in; choosing the other video app opens it and keeps the choice. */
+	/** The video button opens the video sign-in; choosing the other video app opens it and keeps the choice. */
 	private void video(AppHost host) throws Exception {
 		host.main.findViewById(R.id.btnImageButton_vedio).performClick();
 		assertEquals(host.main.getString(R.string.progress_video_unavailable), text(host.open(LoginActivity_branch.class)));
@@ -63,13 +63,13 @@ public class OtherScreensTest {
 		assertTrue(choice.isFinishing());
 	}
 
-	/** Job 31: the scan button opens the scanner. */
+	/** The scan button opens the scanner. */
 	private void qrScan(AppHost host, alarm_machine_para para) throws Exception {
 		button(para, para.getString(R.string.label_scan_qr)).performClick();
 		assertEquals(para.getString(R.string.progress_camera_unavailable), text(host.open(CaptureActivity.class)));
 	}
 
-	/** Job 32: the policy text, and "read" closes it. */
+	/** The policy text, and "read" closes it. */
 	private void privacyPolicy(AppHost host, alarm_machine_para para) throws Exception {
 		button(para, para.getString(R.string.label_privacy_policy)).performClick();
 		alarm_privacy_policy policy = host.open(alarm_privacy_policy.class);
@@ -80,7 +80,7 @@ public class OtherScreensTest {
 		assertTrue(policy.isFinishing());
 	}
 
-	/** Job 33: empty feedback is refused; any text is thanked for and the screen closes. */
+	/** Empty feedback is refused; any text is thanked for and the screen closes. */
 	private void feedback(AppHost host, alarm_machine_para para) throws Exception {
 		button(para, para.getString(R.string.label_feedback)).performClick();
 		alarm_feedback feedback = host.open(alarm_feedback.class);
@@ -95,7 +95,7 @@ public class OtherScreensTest {
 		assertTrue(feedback.isFinishing());
 	}
 
-	/** Job 39: the legacy IP screen of the unreachable menu item shows and saves the stored server addresses. */
+	/** The legacy IP screen of the unreachable menu item shows and saves the stored server addresses. */
 	private void ipPara() {
 		ip_para screen = Robolectric.buildActivity(ip_para.class).setup().get();
 		EditText ip1 = screen.findViewById(R.id.ip_1);
@@ -109,7 +109,7 @@ public class OtherScreensTest {
 				row.getString(0) + " " + row.getString(1) + " " + row.getString(2) + " " + row.getString(3));
 	}
 
-	/** Job 40: the boot password screen refuses a short or wrong password and opens the main screen on the right one. */
+	/** The boot password screen refuses a short or wrong password and opens the main screen on the right one. */
 	private void bootPassword(AppHost host) throws Exception {
 		// nothing in the app opens it; started as Android would
 		hb_input_user_password_boot_interface boot = Robolectric.buildActivity(hb_input_user_password_boot_interface.class)

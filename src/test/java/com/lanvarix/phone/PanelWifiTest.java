@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the panel's Wi-Fi name and password (setup_wifi). */
+/** The panel's Wi-Fi name and password (setup_wifi). */
 @RunWith(RobolectricTestRunner.class)
 public class PanelWifiTest {
 

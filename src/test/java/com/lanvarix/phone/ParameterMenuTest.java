@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13: the machine parameter menu of a type-4 panel; each row opens its screen, the zone and remote rows
+ * The machine parameter menu of a type-4 panel; each row opens its screen, the zone and remote rows
  * after the same panel list query.
  */
 @RunWith(RobolectricTestRunner.class)

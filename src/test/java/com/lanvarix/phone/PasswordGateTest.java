@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the bottom bar's phone-parameter button asks for the password; only the right one opens the tabs. */
+/** The bottom bar's phone-parameter button asks for the password; only the right one opens the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordGateTest {
 	@Test

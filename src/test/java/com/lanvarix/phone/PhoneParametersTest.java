@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the phone-parameter screen refuses empty fields, saves the login data and the app logs in with it. */
+/** The phone-parameter screen refuses empty fields, saves the login data and the app logs in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneParametersTest {
 	@Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: the phone's own server domains/IPs and their mode (ip_domain, no starter). */
+/** The phone's own server domains/IPs and their mode (ip_domain, no starter). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneServerSettingsTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 18 and 19: the panel's server IPs/ports (setup_ip_prot) and domains/ports (setup_domain_port). */
+/** The panel's server IPs/ports (setup_ip_prot) and domains/ports (setup_domain_port). */
 @RunWith(RobolectricTestRunner.class)
 public class ServerAddressTest {
 

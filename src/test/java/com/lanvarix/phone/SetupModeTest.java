@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: entering panel parameter setup from the main screen (the panel checks the setup password) and
+ * Entering panel parameter setup from the main screen (the panel checks the setup password) and
  * leaving it with Back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: changing the panel's setup password (setup_password). */
+/** Changing the panel's setup password (setup_password). */
 @RunWith(RobolectricTestRunner.class)
 public class SetupPasswordTest {
 	private setup_password screen;

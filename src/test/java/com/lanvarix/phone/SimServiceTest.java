@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 29 (with the paid-card part of job 14): at login the app asks the SIM service about the panel's SIM
+ * At login the app asks the SIM service about the panel's SIM
  * card. An unpaid card leaves the phones screen on the panel's SIM-SMS switch; a card the test marks paid
  * shows the cloud's notify phones, which are then changed at the service.
  */

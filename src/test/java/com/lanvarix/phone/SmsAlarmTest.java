@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 42: an alarm SMS from the panel arriving in the phone's inbox is parsed, logged, stored and sounded. */
+/** An alarm SMS from the panel arriving in the phone's inbox is parsed, logged, stored and sounded. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsAlarmTest {
 	/** The phone's SMS store (authority "sms"): inbox rows, newest first, with ids; an insert notifies observers. */

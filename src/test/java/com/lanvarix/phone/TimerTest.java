@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: the timed arm/disarm schedule (hb_TimeActivity); job 41: the panel time items (setup_time, no starter). */
+/** The timed arm/disarm schedule (hb_TimeActivity); the panel time items (setup_time, no starter). */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** Jobs 9 and 10: the SOS button (long press), over the net and by SMS while the panel is offline; clear alarm. */
+/** The SOS button (long press), over the net and by SMS while the panel is offline; clear alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class UrgentAndClearAlarmTest {
 	@Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: on the panel's own Wi-Fi the app connects straight to the panel, goes online and arms it. */
+/** On the panel's own Wi-Fi the app connects straight to the panel, goes online and arms it. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiModeTest {
 	@Test

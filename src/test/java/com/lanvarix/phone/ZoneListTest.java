@@ -54,7 +54,7 @@ public class ZoneListTest {
 			tap(list_zone_number_3.list, 4);
 			assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-			// job 39: the legacy zone screen of the unreachable menu item filters the same rows
+			// the legacy zone screen of the unreachable menu item filters the same rows
 			Robolectric.buildActivity(list_zone_number.class).setup();
 			assertEquals(249, list_zone_number.list.getCount());
 			list_zone_number.spinner_zone.setSelection(1);
