@@ -654,10 +654,10 @@ public class setup_remote_controller extends Activity implements View.OnClickLis
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	  {
-	    // 4 is KEYCODE_BACK. Checking for a repeat count of 0 keeps a held key from opening the
-	    // exit dialog more than once. The dialog appears only while
+	    // Checking for a repeat count of 0 keeps a held key from opening the exit dialog more
+	    // than once. The dialog appears only while
 	    // machine_zone_setup_end_match_code is 0; otherwise the key is passed on to super.
-	    if ((keyCode == 4) && (event.getRepeatCount() == 0))
+	    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
 	    {
 	      Log.i("KEYCODE_BACK............zone_setup.");
 	      if (static_var.machine_zone_setup_end_match_code == 0) {

@@ -684,8 +684,8 @@ public class zone_position_update_already_code extends Activity {
 	 */
 	public void reverse_calc_time_hide_zone(){
 		
-		view_reverse_calc_time_zone.setVisibility(8);
-		view_reverse_calc_time_zone2.setVisibility(8);
+		view_reverse_calc_time_zone.setVisibility(View.GONE);
+		view_reverse_calc_time_zone2.setVisibility(View.GONE);
 	}
 	
 /**
