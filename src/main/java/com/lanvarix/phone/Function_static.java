@@ -28,11 +28,9 @@ public class Function_static {
     }     
    
     public static void print_my_log1(){  
+          // The caller's frame, so the line number belongs to the same method as the names.
           Exception e = new Exception();
-          StackTraceElement[] st = e.getStackTrace();
-          if (st != null && st.length > 1) {
-              e.setStackTrace(new StackTraceElement[] { st[1] });
-          }
+          e.setStackTrace(new StackTraceElement[] { e.getStackTrace()[1] });
           Log.i(TAG, "" + GetMethodName()[0] + "," + GetMethodName()[1] + "," + getLineNumber(e));
     }
     
